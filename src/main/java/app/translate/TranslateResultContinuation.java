@@ -1,0 +1,215 @@
+package app.translate;
+
+import all.language.translator.hub.koreantoturkmentranslator.CameraTranslateActivity;
+
+import ads.InterstitialAdManager;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.pp1;
+
+import functions.OneArgFunction;
+import futures.FutureCompleter;
+import futures.ResolvableFutureHolder;
+import jobs.BoxedPendingState;
+import jobs.FailedState;
+import jobs.PendingState;
+import jobs.StateMarkers;
+import jobs.WorkHandle;
+import jobs.WorkHandleImpl;
+import lambdas.LambdaBase;
+import recognition.RecognizedBlock;
+import recognition.RecognizedLine;
+import recognition.RecognizedText;
+import symbols.Marker;
+import text.StringOps;
+import ui.LoadingDialog;
+import units.UnitValue;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Runs one of two callbacks picked by kind: 0 fills the camera screen's source text from
+ * recognized text, any other value settles a future from a finished job.
+ */
+public final class TranslateResultContinuation extends LambdaBase implements OneArgFunction {
+    public final int kind;
+    public final Object state;
+    public final Object activity;
+
+    public TranslateResultContinuation(Object obj, int i, Object obj2) {
+        super(1);
+        this.kind = i;
+        this.state = obj;
+        this.activity = obj2;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Object obj2;
+        int i = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object obj3 = this.state;
+        switch (i) {
+            case 0:
+                try {
+                    RecognizedText recognizedText = (RecognizedText) obj;
+                    LoadingDialog loadingDialog = (LoadingDialog) obj3;
+                    loadingDialog.dismiss();
+                    CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity) this.activity;
+                    pp1.b(recognizedText);
+                    int i2 = CameraTranslateActivity.REQUEST_CODE;
+                    cameraTranslateActivity.getClass();
+                    StringBuilder sb = new StringBuilder();
+                    // Each recognized line becomes one output line; line breaks inside a line
+                    // become spaces, so every line keeps its own row.
+                    for (Object blockItem : Collections.unmodifiableList(recognizedText.blocks)) {
+                        RecognizedBlock block = (RecognizedBlock) blockItem;
+                        // The block's line list is read under the block's lock, and the lines are
+                        // then walked outside it.
+                        synchronized (block) {
+                            obj2 = block.lines;
+                        }
+                        Iterator it = ((List) obj2).iterator();
+                        while (it.hasNext()) {
+                            String str = ((RecognizedLine) it.next()).text;
+                            if (str == null) {
+                                str = "";
+                            }
+                            sb.append(StringOps.replace(str, "\n", " "));
+                            sb.append("\n");
+                        }
+                    }
+                    String sb2 = sb.toString();
+                    pp1.d(sb2, "toString(...)");
+                    // Trim leading and trailing whitespace
+                    int length = sb2.length() - 1;
+                    int i3 = 0;
+                    int i4 = 0;
+                    while (i3 <= length) {
+                        boolean whitespace = pp1.g(sb2.charAt(i4 == 0 ? i3 : length), 32) <= 0;
+                        if (i4 == 0) {
+                            if (!whitespace) {
+                                i4 = 1;
+                            } else {
+                                i3++;
+                            }
+                        } else if (!whitespace) {
+                            break;
+                        } else {
+                            length--;
+                        }
+                    }
+                    String trimmed = TextSlices.slice(length, 1, sb2, i3);
+                    TextView textView = cameraTranslateActivity.sourceText;
+                    if (textView != null) {
+                        // Old text is cleared before the ad shows and the new text is set, so the
+                        // previous result never stays on screen alongside the new one.
+                        if (textView.getText().toString().length() > 0) {
+                            EditText editText = cameraTranslateActivity.sourceText;
+                            if (editText != null) {
+                                editText.getText().clear();
+                            } else {
+                                pp1.t("sourcetext");
+                                throw null;
+                            }
+                        }
+                        InterstitialAdManager interstitialAdManager = cameraTranslateActivity.secondInterstitialAd;
+                        // With no preloaded ad, this only starts a load; nothing is shown this
+                        // time.
+                        if (interstitialAdManager != null) {
+                            interstitialAdManager.show(cameraTranslateActivity);
+                        } else {
+                            cameraTranslateActivity.loadCameraInterstitial();
+                        }
+                        TextView textView2 = cameraTranslateActivity.sourceText;
+                        if (textView2 != null) {
+                            textView2.setText(trimmed);
+                            return unit;
+                        }
+                        pp1.t("sourcetext");
+                        throw null;
+                    }
+                    pp1.t("sourcetext");
+                    throw null;
+                } catch (Throwable th) {
+                    throw rethrowUnchecked(th);
+                }
+            default:
+                // A null throwable means the job finished normally; otherwise the future is
+                // cancelled or failed to match.
+                Throwable th2 = (Throwable) obj;
+                try {
+                    if (th2 != null) {
+                        if (th2 instanceof CancellationException) {
+                            FutureCompleter completer = (FutureCompleter) obj3;
+                            // attempted is set before the future is touched, even if the future
+                            // was already released.
+                            completer.attempted = true;
+                            ResolvableFutureHolder future = completer.future;
+                            if (future != null && future.delegate.cancel(true)) {
+                                // References are dropped only when this call actually settled the
+                                // future, so a later call cannot settle it again.
+                                completer.tag = null;
+                                completer.future = null;
+                                completer.cancellationFuture = null;
+                            }
+                        } else {
+                            FutureCompleter completer = (FutureCompleter) obj3;
+                            completer.attempted = true;
+                            ResolvableFutureHolder future = completer.future;
+                            if (future != null && future.delegate.setException(th2)) {
+                                completer.tag = null;
+                                completer.future = null;
+                                completer.cancellationFuture = null;
+                            }
+                        }
+                    } else {
+                        FutureCompleter completer = (FutureCompleter) obj3;
+                        // Only a finished job is expected here; a pending state is an error and a
+                        // failed state rethrows its own cause.
+                        Object jobState = ((WorkHandleImpl) ((WorkHandle) this.activity)).currentState();
+                        if (jobState instanceof PendingState) {
+                            throw new IllegalStateException("This job has not completed yet");
+                        } else if (jobState instanceof FailedState) {
+                            throw ((FailedState) jobState).cause;
+                        } else {
+                            Marker marker = StateMarkers.marker;
+                            if (jobState instanceof BoxedPendingState) {
+                                obj2 = (BoxedPendingState) jobState;
+                            } else {
+                                obj2 = null;
+                            }
+                            PendingState innerState;
+                            // A boxed state is unwrapped to the state inside it before the future
+                            // receives it.
+                            if (obj2 != null && (innerState = ((BoxedPendingState) obj2).state) != null) {
+                                jobState = innerState;
+                            }
+                            completer.attempted = true;
+                            ResolvableFutureHolder future = completer.future;
+                            if (future != null && future.delegate.set(jobState)) {
+                                completer.tag = null;
+                                completer.future = null;
+                                completer.cancellationFuture = null;
+                            }
+                            return unit;
+                        }
+                    }
+                    return unit;
+                } catch (Throwable th3) {
+                    throw rethrowUnchecked(th3);
+                }
+        }
+    }
+
+    // Rethrows any throwable without having to declare it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
