@@ -7,28 +7,14 @@ import all.language.translator.hub.koreantoturkmentranslator.TextTranslateActivi
 import all.language.translator.hub.koreantoturkmentranslator.VoiceChatTranslateActivity;
 import all.language.translator.hub.koreantoturkmentranslator.VoiceTranslateActivity;
 
-import android.app.job.JobParameters;
-import android.content.Context;
-import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
-import android.os.Looper;
-import android.os.StrictMode;
-import android.util.Log;
 
-import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.ads.gc1;
 import com.google.android.gms.internal.ads.pp1;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Date;
-import java.util.HashMap;
-import java.util.Random;
-import java.util.concurrent.Callable;
 
 /** Runs one of several small tasks, selected by {@code action}, on its two arguments. */
 public final class BackgroundTask implements Runnable {
@@ -242,123 +228,6 @@ public final class BackgroundTask implements Runnable {
                     voiceHandler.sendMessage(voiceHandler.obtainMessage(1));
                     return;
                 }
-            case 6:
-                g.k0_2 executor = (g.k0_2) this.first;
-                Runnable runnable = (Runnable) this.second;
-                executor.getClass();
-                try {
-                    runnable.run();
-                    return;
-                } finally {
-                    // executor.a() runs even if the runnable throws, so the release step is never
-                    // skipped.
-                    executor.a();
-                }
-            case 7:
-                ((p5.y_2) this.first).d((Typeface) this.second);
-                return;
-            case 8:
-                ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) this.first;
-                Context context = (Context) this.second;
-                profileInstallerInitializer.getClass();
-                Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? l1.h_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
-                // Math.max(1000, 1) is always 1000, so the delay falls between 5000 and 5999 ms.
-                long random = 5000 + new Random().nextInt(Math.max(1000, 1));
-                mainHandler.postDelayed(new g.n_2(context, 1), random);
-                return;
-            case 9:
-                ((JobInfoSchedulerService) this.first).jobFinished((JobParameters) this.second, false);
-                return;
-            case 10:
-                v7.r_2 optionalProvider = (v7.r_2) this.first;
-                u8.c_2 newProvider = (u8.c_2) this.second;
-                // The sentinel v7.r_2.d marks an unset provider; a second call finds a different
-                // value and throws.
-                if (optionalProvider.b != v7.r_2.d) {
-                    throw new IllegalStateException("provide() can be called only once.");
-                }
-                u8.a_2 pendingHandler;
-                synchronized (optionalProvider) {
-                    pendingHandler = optionalProvider.a;
-                    optionalProvider.a = null;
-                    optionalProvider.b = newProvider;
-                }
-                // The pending handler is notified outside the lock so its callback cannot run
-                // while the monitor is held.
-                pendingHandler.b(newProvider);
-                return;
-            case 11:
-                v7.q_2 lazySet = (v7.q_2) this.first;
-                u8.c_2 itemProvider = (u8.c_2) this.second;
-                synchronized (lazySet) {
-                    // Before b is set, providers are queued in a; afterwards each provider's value
-                    // is added to b at once.
-                    if (lazySet.b == null) {
-                        lazySet.a.add(itemProvider);
-                    } else {
-                        lazySet.b.add(itemProvider.get());
-                    }
-                }
-                return;
-            case 13:
-                w7.a_2 threadFactory = (w7.a_2) this.first;
-                Runnable task = (Runnable) this.second;
-                // Priority and StrictMode policy are applied on the worker thread itself before
-                // the task runs.
-                android.os.Process.setThreadPriority(threadFactory.z);
-                StrictMode.ThreadPolicy threadPolicy = threadFactory.A;
-                if (threadPolicy != null) {
-                    StrictMode.setThreadPolicy(threadPolicy);
-                }
-                task.run();
-                return;
-            case 14:
-                Callable callable = (Callable) this.first;
-                m9.b_2 callbackHolder = (m9.b_2) this.second;
-                try {
-                    // Any exception from the callable completes the future exceptionally instead
-                    // of escaping run().
-                    Object result = callable.call();
-                    r.h_2 future = (w7.h_2) callbackHolder.y;
-                    future.i(result);
-                    return;
-                } catch (Exception e) {
-                    r.h_2 future = (w7.h_2) callbackHolder.y;
-                    future.j(e);
-                    return;
-                }
-            case 15:
-                p8.a_2 experimentHelper = (p8.a_2) this.first;
-                f8.q_2 experiment = (f8.q_2) this.second;
-                experimentHelper.getClass();
-                try {
-                    // Makes the checked exception reachable for the catch below
-                    if (false) {
-                        throw (p7.a_2) null;
-                    }
-                    gc1.b0("Updating active experiment: " + experiment.toString());
-                    p7.c_2 abTesting = experimentHelper.a;
-                    p7.b_2 experimentInfo = new p7.b_2(experiment.s(), experiment.x(), experiment.v(), new Date(experiment.t()), experiment.w(), experiment.u());
-                    abTesting.d();
-                    p7.b_2.d(experimentInfo.c());
-                    ArrayList experiments = new ArrayList();
-                    HashMap experimentMap = experimentInfo.c();
-                    // triggerEvent is removed before the experiment map is passed on for
-                    // activation.
-                    experimentMap.remove("triggerEvent");
-                    experiments.add(p7.b_2.a(experimentMap));
-                    abTesting.a(experiments);
-                    return;
-                } catch (p7.a_2 e) {
-                    // Failure to activate is only logged; the experiment update is dropped without
-                    // retrying.
-                    Log.e("FIAM.Headless", "Unable to set experiment as active with ABT, missing analytics?\n" + e.getMessage());
-                    return;
-                }
-            // Case 12 and any unknown action end here and always throw.
-            default:
-                StringTrimUtil.fail(this.first);
-                throw null;
         }
     }
 }

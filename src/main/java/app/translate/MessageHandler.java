@@ -10,7 +10,6 @@ import all.language.translator.hub.koreantoturkmentranslator.VoiceTranslateActiv
 
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteOpenHelper;
-import android.media.MediaCodec;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -21,13 +20,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.gc1;
-import com.google.android.gms.internal.ads.pn1;
 import com.google.android.gms.internal.ads.pp1;
-import com.google.android.gms.internal.ads.qn1;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayDeque;
 
 public final class MessageHandler extends Handler {
     public final int kind;
@@ -648,63 +643,6 @@ public final class MessageHandler extends Handler {
                     ((DialogInterface) message.obj).dismiss();
                     return;
                 }
-            }
-            default: {
-                // Every kind outside 0 to 6 lands here, and target must then be a qn1; any other
-                // object fails this cast on the first message.
-                qn1 enqueuer = (qn1) target;
-                pn1 params = null;
-                int what = message.what;
-                // Message 0 queues a plain input buffer, 1 queues a secure one with crypto info,
-                // and 2 carries no parameters; message.obj must be a pn1 for both 0 and 1.
-                if (what == 0) {
-                    params = (pn1) message.obj;
-                    int index = params.a;
-                    int size = params.b;
-                    long presentationTimeUs = params.d;
-                    int flags = params.e;
-                    try {
-                        // The offset is always 0, so size is taken as counted from the start of
-                        // the buffer at index.
-                        enqueuer.a.queueInputBuffer(index, 0, size, presentationTimeUs, flags);
-                    } catch (RuntimeException e) {
-                        gc1.U0(enqueuer.d, e);
-                    }
-                } else if (what != 1) {
-                    if (what != 2) {
-                        // An unknown code is not ignored: it is reported through the same path as
-                        // codec failures, with the code itself as the exception message.
-                        gc1.U0(enqueuer.d, new IllegalStateException(String.valueOf(message.what)));
-                    } else {
-                        enqueuer.e.j();
-                    }
-                } else {
-                    params = (pn1) message.obj;
-                    int index = params.a;
-                    MediaCodec.CryptoInfo cryptoInfo = params.c;
-                    long presentationTimeUs = params.d;
-                    int flags = params.e;
-                    try {
-                        // The secure enqueue runs under the lock shared through qn1.h, so it is
-                        // serialised with any other code that locks the same object.
-                        synchronized (qn1.h) {
-                            enqueuer.a.queueSecureInputBuffer(index, 0, cryptoInfo, presentationTimeUs, flags);
-                        }
-                    } catch (RuntimeException e) {
-                        gc1.U0(enqueuer.d, e);
-                    }
-                }
-                // Hands the used parameters back to the shared pool
-                if (params != null) {
-                    ArrayDeque pool = qn1.g;
-                    // The pool is shared beyond this thread, so adding to it is done while holding
-                    // its own monitor.
-                    synchronized (pool) {
-                        pool.add(params);
-                    }
-                    return;
-                }
-                return;
             }
         }
     }

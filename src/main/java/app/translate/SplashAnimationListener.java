@@ -12,8 +12,6 @@ import android.window.SplashScreenView;
 
 import com.google.android.gms.internal.ads.pp1;
 
-import collection.ObjectSet;
-import transitions.TransitionCore;
 
 /**
  * Kind 0 ends the splash screen; kind 1 tracks a running animator in a transition's sets.
@@ -22,12 +20,6 @@ public final class SplashAnimationListener extends AnimatorListenerAdapter {
     public final int kind;
     public final Object target;
     public final Object owner;
-
-    public SplashAnimationListener(Object owner, ObjectSet animators) {
-        this.kind = 1;
-        this.owner = owner;
-        this.target = animators;
-    }
 
     public SplashAnimationListener(SplashActivity activity, SplashScreenView view) {
         this.kind = 0;
@@ -51,22 +43,6 @@ public final class SplashAnimationListener extends AnimatorListenerAdapter {
                     interstitialAdManager.show(splashActivity);
                     return;
                 }
-                return;
-            default:
-                ((ObjectSet) this.target).remove(animator);
-                ((TransitionCore) this.owner).currentAnimators.remove(animator);
-                return;
-        }
-    }
-
-    @Override
-    public void onAnimationStart(Animator animator) {
-        switch (this.kind) {
-            case 1:
-                ((TransitionCore) this.owner).currentAnimators.add(animator);
-                return;
-            default:
-                super.onAnimationStart(animator);
                 return;
         }
     }

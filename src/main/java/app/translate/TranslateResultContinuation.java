@@ -10,19 +10,10 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.pp1;
 
 import functions.OneArgFunction;
-import futures.FutureCompleter;
-import futures.ResolvableFutureHolder;
-import jobs.BoxedPendingState;
-import jobs.FailedState;
-import jobs.PendingState;
-import jobs.StateMarkers;
-import jobs.WorkHandle;
-import jobs.WorkHandleImpl;
 import lambdas.LambdaBase;
 import recognition.RecognizedBlock;
 import recognition.RecognizedLine;
 import recognition.RecognizedText;
-import symbols.Marker;
 import text.StringOps;
 import ui.LoadingDialog;
 import units.UnitValue;
@@ -30,7 +21,6 @@ import units.UnitValue;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.CancellationException;
 
 /**
  * Runs one of two callbacks picked by kind: 0 fills the camera screen's source text from
@@ -56,6 +46,7 @@ public final class TranslateResultContinuation extends LambdaBase implements One
         Object obj3 = this.state;
         switch (i) {
             case 0:
+            default:
                 try {
                     RecognizedText recognizedText = (RecognizedText) obj;
                     LoadingDialog loadingDialog = (LoadingDialog) obj3;
@@ -138,71 +129,6 @@ public final class TranslateResultContinuation extends LambdaBase implements One
                     throw null;
                 } catch (Throwable th) {
                     throw rethrowUnchecked(th);
-                }
-            default:
-                // A null throwable means the job finished normally; otherwise the future is
-                // cancelled or failed to match.
-                Throwable th2 = (Throwable) obj;
-                try {
-                    if (th2 != null) {
-                        if (th2 instanceof CancellationException) {
-                            FutureCompleter completer = (FutureCompleter) obj3;
-                            // attempted is set before the future is touched, even if the future
-                            // was already released.
-                            completer.attempted = true;
-                            ResolvableFutureHolder future = completer.future;
-                            if (future != null && future.delegate.cancel(true)) {
-                                // References are dropped only when this call actually settled the
-                                // future, so a later call cannot settle it again.
-                                completer.tag = null;
-                                completer.future = null;
-                                completer.cancellationFuture = null;
-                            }
-                        } else {
-                            FutureCompleter completer = (FutureCompleter) obj3;
-                            completer.attempted = true;
-                            ResolvableFutureHolder future = completer.future;
-                            if (future != null && future.delegate.setException(th2)) {
-                                completer.tag = null;
-                                completer.future = null;
-                                completer.cancellationFuture = null;
-                            }
-                        }
-                    } else {
-                        FutureCompleter completer = (FutureCompleter) obj3;
-                        // Only a finished job is expected here; a pending state is an error and a
-                        // failed state rethrows its own cause.
-                        Object jobState = ((WorkHandleImpl) ((WorkHandle) this.activity)).currentState();
-                        if (jobState instanceof PendingState) {
-                            throw new IllegalStateException("This job has not completed yet");
-                        } else if (jobState instanceof FailedState) {
-                            throw ((FailedState) jobState).cause;
-                        } else {
-                            Marker marker = StateMarkers.marker;
-                            if (jobState instanceof BoxedPendingState) {
-                                obj2 = (BoxedPendingState) jobState;
-                            } else {
-                                obj2 = null;
-                            }
-                            PendingState innerState;
-                            // A boxed state is unwrapped to the state inside it before the future
-                            // receives it.
-                            if (obj2 != null && (innerState = ((BoxedPendingState) obj2).state) != null) {
-                                jobState = innerState;
-                            }
-                            completer.attempted = true;
-                            ResolvableFutureHolder future = completer.future;
-                            if (future != null && future.delegate.set(jobState)) {
-                                completer.tag = null;
-                                completer.future = null;
-                                completer.cancellationFuture = null;
-                            }
-                            return unit;
-                        }
-                    }
-                    return unit;
-                } catch (Throwable th3) {
-                    throw rethrowUnchecked(th3);
                 }
         }
     }
