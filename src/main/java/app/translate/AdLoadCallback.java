@@ -9,6 +9,8 @@ import all.language.translator.hub.koreantoturkmentranslator.TextTranslateActivi
 import all.language.translator.hub.koreantoturkmentranslator.VoiceChatTranslateActivity;
 import all.language.translator.hub.koreantoturkmentranslator.VoiceTranslateActivity;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 /**
  * Ad load callback shared by several activities; the kind chosen at construction decides which
  * activity type the host is cast to.
@@ -17,14 +19,14 @@ public final class AdLoadCallback extends e4.a_2 {
 
     // Selects which activity this callback serves.
     public final int kind;
-    public final g.l_2 host;
+    public final AppCompatActivity host;
 
     /**
      * The host must be an instance of the activity that matches kind, or the casts below throw
      * ClassCastException. Kinds 0 to 6 each name one activity, and any other value falls through
      * to VoiceTranslateActivity.
      */
-    public AdLoadCallback(g.l_2 host, int kind) {
+    public AdLoadCallback(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -36,7 +38,7 @@ public final class AdLoadCallback extends e4.a_2 {
     @Override
     public final void j(c4.l_2 error) {
         int i = this.kind;
-        g.l_2 host = this.host;
+        AppCompatActivity host = this.host;
         switch (i) {
             case 0:
                 ((MainActivity) host).interstitialAd = null;
@@ -104,7 +106,7 @@ public final class AdLoadCallback extends e4.a_2 {
         // The ad is stored on the activity before its full screen callback is registered, so the
         // field is set by the time that callback can run.
         int i = this.kind;
-        g.l_2 host = this.host;
+        AppCompatActivity host = this.host;
         switch (i) {
             case 0:
                 MainActivity mainActivity = (MainActivity) host;

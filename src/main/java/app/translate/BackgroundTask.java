@@ -7,14 +7,26 @@ import all.language.translator.hub.koreantoturkmentranslator.TextTranslateActivi
 import all.language.translator.hub.koreantoturkmentranslator.VoiceChatTranslateActivity;
 import all.language.translator.hub.koreantoturkmentranslator.VoiceTranslateActivity;
 
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+import android.util.Log;
 
 
+import com.google.android.gms.internal.ads.gc1;
 import com.google.android.gms.internal.ads.pp1;
 
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Random;
+import java.util.concurrent.Callable;
 
 /** Runs one of several small tasks, selected by {@code action}, on its two arguments. */
 public final class BackgroundTask implements Runnable {
@@ -40,7 +52,7 @@ public final class BackgroundTask implements Runnable {
                 pp1.f(cameraText, "$trim");
                 pp1.f(cameraTranslateActivity, "this$0");
                 Handler cameraHandler = cameraTranslateActivity.uiHandler;
-                AppState.translation = "";
+                AppState.translatedText = "";
                 // Lowercases only the first character; the text must be non-empty or charAt(0)
                 // throws.
                 char cameraFirst = Character.toLowerCase(cameraText.charAt(0));
@@ -58,7 +70,7 @@ public final class BackgroundTask implements Runnable {
                         pp1.b(encode);
                     }
                     // The result is read back from AppState.translation
-                    new Translator(encode, AppState.fromLanguage, AppState.toLanguage);
+                    new Translator(encode, AppState.sourceLanguageCode, AppState.targetLanguageCode);
                 } catch (Exception e) {
                     // After an exception, message 1 is sent here and may be sent again below
                     // because translation is still empty.
@@ -66,7 +78,7 @@ public final class BackgroundTask implements Runnable {
                     e.printStackTrace();
                 }
                 // Message 0 signals a non-empty translation, message 1 a failure or empty result.
-                if (AppState.translation.length() > 0) {
+                if (AppState.translatedText.length() > 0) {
                     cameraHandler.sendMessage(cameraHandler.obtainMessage(0));
                     return;
                 } else {
@@ -78,8 +90,8 @@ public final class BackgroundTask implements Runnable {
                 ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity) this.second;
                 pp1.f(imageText, "$trim");
                 pp1.f(imageTranslateActivity, "this$0");
-                Handler imageHandler = imageTranslateActivity.handler;
-                AppState.translation = "";
+                Handler imageHandler = imageTranslateActivity.getMessageHandler();
+                AppState.translatedText = "";
                 char imageFirst = Character.toLowerCase(imageText.charAt(0));
                 String imageRest = imageText.substring(1);
                 pp1.d(imageRest, "substring(...)");
@@ -92,12 +104,12 @@ public final class BackgroundTask implements Runnable {
                         encode = URLEncoder.encode(imageQuery, "UTF-8");
                         pp1.b(encode);
                     }
-                    new Translator(encode, AppState.fromLanguage, AppState.toLanguage);
+                    new Translator(encode, AppState.sourceLanguageCode, AppState.targetLanguageCode);
                 } catch (Exception e) {
                     imageHandler.sendMessage(imageHandler.obtainMessage(1));
                     e.printStackTrace();
                 }
-                if (AppState.translation.length() > 0) {
+                if (AppState.translatedText.length() > 0) {
                     imageHandler.sendMessage(imageHandler.obtainMessage(0));
                     return;
                 } else {
@@ -110,7 +122,7 @@ public final class BackgroundTask implements Runnable {
                 pp1.f(textChatText, "$trim");
                 pp1.f(textChatTranslateActivity, "this$0");
                 Handler textChatHandler = textChatTranslateActivity.handler;
-                AppState.translation = "";
+                AppState.translatedText = "";
                 char textChatFirst = Character.toLowerCase(textChatText.charAt(0));
                 String textChatRest = textChatText.substring(1);
                 pp1.d(textChatRest, "substring(...)");
@@ -123,12 +135,12 @@ public final class BackgroundTask implements Runnable {
                         encode = URLEncoder.encode(textChatQuery, "UTF-8");
                         pp1.b(encode);
                     }
-                    new Translator(encode, AppState.fromLanguage, AppState.toLanguage);
+                    new Translator(encode, AppState.sourceLanguageCode, AppState.targetLanguageCode);
                 } catch (Exception e) {
                     textChatHandler.sendMessage(textChatHandler.obtainMessage(1));
                     e.printStackTrace();
                 }
-                if (AppState.translation.length() > 0) {
+                if (AppState.translatedText.length() > 0) {
                     textChatHandler.sendMessage(textChatHandler.obtainMessage(0));
                     return;
                 } else {
@@ -141,7 +153,7 @@ public final class BackgroundTask implements Runnable {
                 pp1.f(inputText, "$trim");
                 pp1.f(textTranslateActivity, "this$0");
                 Handler textHandler = textTranslateActivity.uiHandler;
-                AppState.translation = "";
+                AppState.translatedText = "";
                 char textFirst = Character.toLowerCase(inputText.charAt(0));
                 String textRest = inputText.substring(1);
                 pp1.d(textRest, "substring(...)");
@@ -154,12 +166,12 @@ public final class BackgroundTask implements Runnable {
                         encode = URLEncoder.encode(textQuery, "UTF-8");
                         pp1.b(encode);
                     }
-                    new Translator(encode, AppState.fromLanguage, AppState.toLanguage);
+                    new Translator(encode, AppState.sourceLanguageCode, AppState.targetLanguageCode);
                 } catch (Exception e) {
                     textHandler.sendMessage(textHandler.obtainMessage(1));
                     e.printStackTrace();
                 }
-                if (AppState.translation.length() > 0) {
+                if (AppState.translatedText.length() > 0) {
                     textHandler.sendMessage(textHandler.obtainMessage(0));
                     return;
                 } else {
@@ -172,7 +184,7 @@ public final class BackgroundTask implements Runnable {
                 pp1.f(voiceChatText, "$trim");
                 pp1.f(voiceChatTranslateActivity, "this$0");
                 Handler voiceChatHandler = voiceChatTranslateActivity.handler;
-                AppState.translation = "";
+                AppState.translatedText = "";
                 char voiceChatFirst = Character.toLowerCase(voiceChatText.charAt(0));
                 String voiceChatRest = voiceChatText.substring(1);
                 pp1.d(voiceChatRest, "substring(...)");
@@ -185,12 +197,12 @@ public final class BackgroundTask implements Runnable {
                         encode = URLEncoder.encode(voiceChatQuery, "UTF-8");
                         pp1.b(encode);
                     }
-                    new Translator(encode, AppState.fromLanguage, AppState.toLanguage);
+                    new Translator(encode, AppState.sourceLanguageCode, AppState.targetLanguageCode);
                 } catch (Exception e) {
                     voiceChatHandler.sendMessage(voiceChatHandler.obtainMessage(1));
                     e.printStackTrace();
                 }
-                if (AppState.translation.length() > 0) {
+                if (AppState.translatedText.length() > 0) {
                     voiceChatHandler.sendMessage(voiceChatHandler.obtainMessage(0));
                     return;
                 } else {
@@ -203,7 +215,7 @@ public final class BackgroundTask implements Runnable {
                 pp1.f(voiceText, "$trim");
                 pp1.f(voiceTranslateActivity, "this$0");
                 Handler voiceHandler = voiceTranslateActivity.handler;
-                AppState.translation = "";
+                AppState.translatedText = "";
                 char voiceFirst = Character.toLowerCase(voiceText.charAt(0));
                 String voiceRest = voiceText.substring(1);
                 pp1.d(voiceRest, "substring(...)");
@@ -216,12 +228,12 @@ public final class BackgroundTask implements Runnable {
                         encode = URLEncoder.encode(voiceQuery, "UTF-8");
                         pp1.b(encode);
                     }
-                    new Translator(encode, AppState.fromLanguage, AppState.toLanguage);
+                    new Translator(encode, AppState.sourceLanguageCode, AppState.targetLanguageCode);
                 } catch (Exception e) {
                     voiceHandler.sendMessage(voiceHandler.obtainMessage(1));
                     e.printStackTrace();
                 }
-                if (AppState.translation.length() > 0) {
+                if (AppState.translatedText.length() > 0) {
                     voiceHandler.sendMessage(voiceHandler.obtainMessage(0));
                     return;
                 } else {

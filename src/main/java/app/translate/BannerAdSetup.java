@@ -39,7 +39,7 @@ public final class BannerAdSetup implements Runnable {
                 String topAdUnitId = mainActivity.getResources().getString(R.string.ads_bannerid);
                 c4.k_2 topAdView = mainActivity.topBannerAdView;
                 topAdView.setAdUnitId(topAdUnitId);
-                ViewGroup topContainer = mainActivity.adtopviewcontainer;
+                ViewGroup topContainer = mainActivity.adTopViewContainer;
                 if (topContainer == null) {
                     pp1.t("adtopviewcontainer");
                     throw null;
@@ -47,7 +47,7 @@ public final class BannerAdSetup implements Runnable {
                 // Existing children are cleared first so that a repeated run leaves exactly one
                 // banner in the container.
                 topContainer.removeAllViews();
-                topContainer = mainActivity.adtopviewcontainer;
+                topContainer = mainActivity.adTopViewContainer;
                 if (topContainer == null) {
                     pp1.t("adtopviewcontainer");
                     throw null;
@@ -61,7 +61,7 @@ public final class BannerAdSetup implements Runnable {
                     pp1.d(windowMetrics, "getCurrentWindowMetrics(...)");
                     Rect bounds = windowMetrics.getBounds();
                     pp1.d(bounds, "getBounds(...)");
-                    View container = mainActivity.adtopviewcontainer;
+                    View container = mainActivity.adTopViewContainer;
                     if (container == null) {
                         pp1.t("adtopviewcontainer");
                         throw null;
@@ -77,7 +77,7 @@ public final class BannerAdSetup implements Runnable {
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     display.getMetrics(displayMetrics);
                     float density = displayMetrics.density;
-                    View container = mainActivity.adtopviewcontainer;
+                    View container = mainActivity.adTopViewContainer;
                     if (container == null) {
                         pp1.t("adtopviewcontainer");
                         throw null;
@@ -92,7 +92,7 @@ public final class BannerAdSetup implements Runnable {
                 topAdView = mainActivity.topBannerAdView;
                 pp1.b(topAdView);
                 topAdView.setAdSize(topAdSize);
-                b9.b_2 remoteConfig = mainActivity.firebaseRemoteConfig;
+                remoteconfig.RemoteConfig remoteConfig = mainActivity.firebaseRemoteConfig;
                 if (remoteConfig == null) {
                     pp1.t("firebaseRemoteConfig");
                     throw null;
@@ -125,13 +125,13 @@ public final class BannerAdSetup implements Runnable {
                 String bottomAdUnitId = mainActivity.getResources().getString(R.string.ads_bannerid);
                 c4.k_2 bottomAdView = mainActivity.bottomBannerAdView;
                 bottomAdView.setAdUnitId(bottomAdUnitId);
-                ViewGroup bottomContainer = mainActivity.adviewcontainer;
+                ViewGroup bottomContainer = mainActivity.adViewContainer;
                 if (bottomContainer == null) {
                     pp1.t("adviewcontainer");
                     throw null;
                 }
                 bottomContainer.removeAllViews();
-                bottomContainer = mainActivity.adviewcontainer;
+                bottomContainer = mainActivity.adViewContainer;
                 if (bottomContainer == null) {
                     pp1.t("adviewcontainer");
                     throw null;
@@ -143,7 +143,7 @@ public final class BannerAdSetup implements Runnable {
                     pp1.d(windowMetrics, "getCurrentWindowMetrics(...)");
                     Rect bounds = windowMetrics.getBounds();
                     pp1.d(bounds, "getBounds(...)");
-                    View container = mainActivity.adviewcontainer;
+                    View container = mainActivity.adViewContainer;
                     if (container == null) {
                         pp1.t("adviewcontainer");
                         throw null;
@@ -156,7 +156,7 @@ public final class BannerAdSetup implements Runnable {
                     DisplayMetrics displayMetrics = new DisplayMetrics();
                     display.getMetrics(displayMetrics);
                     float density = displayMetrics.density;
-                    View container = mainActivity.adviewcontainer;
+                    View container = mainActivity.adViewContainer;
                     if (container == null) {
                         pp1.t("adviewcontainer");
                         throw null;
@@ -167,7 +167,7 @@ public final class BannerAdSetup implements Runnable {
                 bottomAdView = mainActivity.bottomBannerAdView;
                 pp1.b(bottomAdView);
                 bottomAdView.setAdSize(bottomAdSize);
-                b9.b_2 bottomRemoteConfig = mainActivity.firebaseRemoteConfig;
+                remoteconfig.RemoteConfig bottomRemoteConfig = mainActivity.firebaseRemoteConfig;
                 if (bottomRemoteConfig == null) {
                     pp1.t("firebaseRemoteConfig");
                     throw null;

@@ -8,15 +8,20 @@ import all.language.translator.hub.koreantoturkmentranslator.TextTranslateActivi
 import all.language.translator.hub.koreantoturkmentranslator.VoiceChatTranslateActivity;
 import all.language.translator.hub.koreantoturkmentranslator.VoiceTranslateActivity;
 
+import android.app.Activity;
+import android.app.Application;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowMetrics;
+import android.view.inputmethod.InputMethodManager;
 
+import androidx.lifecycle.Lifecycle;
 
 import ads.AdLifecycle;
 import ads.AdRequest;
@@ -27,6 +32,7 @@ import builder.AdRequestBuilder;
 
 
 import com.google.android.gms.internal.ads.pp1;
+import com.google.android.material.textfield.TextInputLayout;
 
 
 import config.RemoteConfig;
@@ -35,6 +41,7 @@ import config.RemoteConfig;
 
 
 
+import java.lang.reflect.Method;
 
 
 
@@ -60,6 +67,11 @@ implements Runnable {
     public final void run() {
         int n = this.type;
         switch (n) {
+            case 11: {
+                View view = (View)this.target;
+                ((InputMethodManager)view.getContext().getSystemService("input_method")).showSoftInput(view, 0);
+                return;
+            }
             case 5: {
                 // Builds a new banner with the ads_bannerid unit, puts it at the top of the
                 // container, sizes it to the container width in dp and loads it. Types 0 to 4
@@ -147,7 +159,7 @@ implements Runnable {
                 // Same banner steps as type 5. This type reads the activity's remoteConfig field
                 // instead of firebaseRemoteConfig.
                 VoiceChatTranslateActivity voiceChatTranslateActivity = (VoiceChatTranslateActivity)this.target;
-                int adsCount = VoiceChatTranslateActivity.ads_count;
+                int adsCount = VoiceChatTranslateActivity.DEFAULT_VALUE;
                 pp1.f(voiceChatTranslateActivity, "this$0");
                 (voiceChatTranslateActivity.bannerAdView = new BannerAdView(voiceChatTranslateActivity)).setAdUnitId(voiceChatTranslateActivity.getResources().getString(R.string.ads_bannerid));
                 ViewGroup viewGroup = voiceChatTranslateActivity.adTopViewContainer;
@@ -255,7 +267,7 @@ implements Runnable {
                 AdLifecycle adLifecycle = textTranslateActivity.bannerAd;
                 pp1.b(adLifecycle);
                 adLifecycle.setAdSize(adSize);
-                RemoteConfig remoteConfig = textTranslateActivity.remoteConfig;
+                RemoteConfig remoteConfig = textTranslateActivity.mRemoteConfig;
                 if (remoteConfig == null) {
                     pp1.t("firebaseRemoteConfig");
                     throw null;
@@ -282,7 +294,7 @@ implements Runnable {
                 TextChatTranslateActivity textChatTranslateActivity = (TextChatTranslateActivity)this.target;
                 int defaultValue = TextChatTranslateActivity.DEFAULT_VALUE;
                 pp1.f(textChatTranslateActivity, "this$0");
-                (textChatTranslateActivity.bannerAdView = new BannerAdView(textChatTranslateActivity)).setAdUnitId(textChatTranslateActivity.getResources().getString(R.string.ads_bannerid));
+                (textChatTranslateActivity.bannerAdView = new c4.i_2(textChatTranslateActivity)).setAdUnitId(textChatTranslateActivity.getResources().getString(R.string.ads_bannerid));
                 ViewGroup viewGroup = textChatTranslateActivity.adTopViewContainer;
                 if (viewGroup == null) {
                     pp1.t("adtopviewcontainer");
@@ -348,14 +360,14 @@ implements Runnable {
                 ImageTranslateActivity imageTranslateActivity = (ImageTranslateActivity)this.target;
                 int initialFlag = ImageTranslateActivity.initialFlag;
                 pp1.f(imageTranslateActivity, "this$0");
-                (imageTranslateActivity.adView = new BannerAdView(imageTranslateActivity)).setAdUnitId(imageTranslateActivity.getResources().getString(R.string.ads_bannerid));
-                ViewGroup viewGroup = imageTranslateActivity.adTopViewContainer;
+                (imageTranslateActivity.adView = new c4.i_2(imageTranslateActivity)).setAdUnitId(imageTranslateActivity.getResources().getString(R.string.ads_bannerid));
+                ViewGroup viewGroup = imageTranslateActivity.adtopviewcontainer;
                 if (viewGroup == null) {
                     pp1.t("adtopviewcontainer");
                     throw null;
                 }
                 viewGroup.removeAllViews();
-                ViewGroup container = imageTranslateActivity.adTopViewContainer;
+                ViewGroup container = imageTranslateActivity.adtopviewcontainer;
                 if (container == null) {
                     pp1.t("adtopviewcontainer");
                     throw null;
@@ -365,7 +377,7 @@ implements Runnable {
                 if (Build.VERSION.SDK_INT >= 30) {
                     WindowMetrics currentWindowMetrics = imageTranslateActivity.getWindowManager().getCurrentWindowMetrics();
                     Rect bounds = currentWindowMetrics.getBounds();
-                    View view = imageTranslateActivity.adTopViewContainer;
+                    View view = imageTranslateActivity.adtopviewcontainer;
                     if (view == null) {
                         pp1.t("adtopviewcontainer");
                         throw null;
@@ -377,7 +389,7 @@ implements Runnable {
                     DisplayMetrics metrics = new DisplayMetrics();
                     defaultDisplay.getMetrics(metrics);
                     float density = metrics.density;
-                    View view = imageTranslateActivity.adTopViewContainer;
+                    View view = imageTranslateActivity.adtopviewcontainer;
                     if (view == null) {
                         pp1.t("adtopviewcontainer");
                         throw null;
@@ -388,7 +400,7 @@ implements Runnable {
                 AdLifecycle adLifecycle = imageTranslateActivity.adView;
                 pp1.b(adLifecycle);
                 adLifecycle.setAdSize(adSize);
-                RemoteConfig remoteConfig = imageTranslateActivity.remoteConfig;
+                RemoteConfig remoteConfig = imageTranslateActivity.firebaseRemoteConfig;
                 if (remoteConfig == null) {
                     pp1.t("firebaseRemoteConfig");
                     throw null;

@@ -29,7 +29,7 @@ public final class ConsentListener implements ConsentDismissListener {
             case 0:
                 ConsentResultHandler handler = (ConsentResultHandler) obj;
                 pp1.f(handler, "$onConsentGatheringCompleteListener");
-                handler.onConsentGatheringComplete(eo0);
+                handler.onConsentResult(eo0);
                 return;
             default:
                 MainActivity mainActivity = (MainActivity) obj;

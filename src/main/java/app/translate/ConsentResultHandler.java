@@ -3,6 +3,11 @@ package app.translate;
 import all.language.translator.hub.koreantoturkmentranslator.MainActivity;
 
 import android.util.Log;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import app.ConsentManager;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.eo0;
@@ -11,7 +16,7 @@ import com.google.android.gms.internal.ads.pp1;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** Initializes ads once consent allows it and refreshes the options menu when privacy options are required. */
-public final class ConsentResultHandler {
+public final class ConsentResultHandler implements PopupMenu.OnMenuItemClickListener {
     public final MainActivity activity;
 
     public ConsentResultHandler(MainActivity activity) {
@@ -45,7 +50,7 @@ public final class ConsentResultHandler {
             throw null;
         }
         // When privacy options are required, the menu is rebuilt so it can show the privacy entry.
-        if (consentManager2.consentInformation.b() == g7.d_2.REQUIRED) {
+        if (consentManager2.consentInformation.b() == consentrequest.ConsentStatus.REQUIRED) {
             activity.invalidateOptionsMenu();
         }
         ConsentManager consentManager3 = activity.consentManager;
@@ -55,5 +60,12 @@ public final class ConsentResultHandler {
         } else if (consentManager3.consentInformation.a() && !adsInitialized.getAndSet(true)) {
             MobileAds.a(activity);
         }
+    }
+
+    // As the "more" popup's item listener it opens the privacy options form.
+    @Override
+    public final boolean onMenuItemClick(MenuItem item) {
+        this.activity.consentManager.showPrivacyOptionsForm(this.activity, new ConsentListener(1, this.activity));
+        return true;
     }
 }

@@ -30,13 +30,13 @@ public final class ExitDialogListener implements DialogInterface.OnClickListener
                 // Shows the banner containers again and closes the dialog
                 pp1.f(mainActivity, "this$0");
                 pp1.f(dialogInterface, "dialog");
-                View topContainer = mainActivity.adtopviewcontainer;
+                View topContainer = mainActivity.adTopViewContainer;
                 if (topContainer == null) {
                     pp1.t("adtopviewcontainer");
                     throw null;
                 }
                 topContainer.setVisibility(0);
-                View bottomContainer = mainActivity.adviewcontainer;
+                View bottomContainer = mainActivity.adViewContainer;
                 if (bottomContainer == null) {
                     pp1.t("adviewcontainer");
                     throw null;

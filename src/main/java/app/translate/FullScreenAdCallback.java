@@ -9,6 +9,8 @@ import all.language.translator.hub.koreantoturkmentranslator.TextTranslateActivi
 import all.language.translator.hub.koreantoturkmentranslator.VoiceChatTranslateActivity;
 import all.language.translator.hub.koreantoturkmentranslator.VoiceTranslateActivity;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.util.Log;
 
 /**
@@ -18,13 +20,13 @@ import android.util.Log;
 public final class FullScreenAdCallback extends c4.u_2 {
     // Selects which activity type the host is, and so which ad field gets cleared.
     public final int index;
-    public final g.l_2 host;
+    public final AppCompatActivity host;
 
     /**
      * Valid index values are 0 through 6 plus any other value; anything outside 0..6 is treated as
      * VoiceTranslateActivity, so a wrong index still casts rather than being rejected.
      */
-    public FullScreenAdCallback(g.l_2 host, int index) {
+    public FullScreenAdCallback(AppCompatActivity host, int index) {
         this.index = index;
         this.host = host;
     }

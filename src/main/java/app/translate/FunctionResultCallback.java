@@ -4,12 +4,15 @@ import all.language.translator.hub.koreantoturkmentranslator.CameraTranslateActi
 import all.language.translator.hub.koreantoturkmentranslator.ImageTranslateActivity;
 
 import com.google.android.gms.internal.ads.pp1;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success listener shared by several screens. Every branch forwards the success value unchanged to
  * the stored function, so index does not change the result.
  */
-public final class FunctionResultCallback implements tasks.SuccessListener {
+public final class FunctionResultCallback implements OnSuccessListener {
 
     public final int index;
     public final fn.UnaryFunction function;

@@ -49,7 +49,7 @@ public final class HistoryItemDeleteListener implements DialogInterface.OnClickL
         adManager.open();
         // Only a non-numeric id is caught; an out-of-range position throws out of onClick.
         try {
-            ArrayList<HistoryItem> arrayList = AppState.historyList;
+            ArrayList<HistoryItem> arrayList = AppState.historyItems;
             pp1.b(arrayList);
             String str = arrayList.get(i).id;
             pp1.b(str);

@@ -4,6 +4,7 @@ import all.language.translator.hub.koreantoturkmentranslator.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +16,7 @@ import java.util.ArrayList;
  * Adapter over the history list. items must be assigned before the RecyclerView queries it; a null
  * list makes getItemCount throw.
  */
-public final class HistoryListAdapter extends recycler.ItemAdapter {
+public final class HistoryListAdapter extends RecyclerView.Adapter<HistoryViewHolder> {
 
     public ArrayList<HistoryItem> items;
     public HistoryItemClickListener itemClickListener;
@@ -26,12 +27,12 @@ public final class HistoryListAdapter extends recycler.ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(recycler.ItemHolder viewHolder, int i) {
+    public final void onBindViewHolder(HistoryViewHolder viewHolder, int i) {
 
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
         ArrayList<HistoryItem> list = items;
 
-        String trimmedSourceText = text.Strings.trimIndent("\n            " + list.get(i).sourceText);
+        String trimmedSourceText = kotlin.text.StringsKt.trimIndent("\n            " + list.get(i).sourceText);
         holder.sourceText.setText(trimmedSourceText);
 
         String targetText = list.get(i).targetText;
@@ -46,7 +47,7 @@ public final class HistoryListAdapter extends recycler.ItemAdapter {
     }
 
     @Override
-    public final recycler.ItemHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public final HistoryViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         pp1.f(recyclerView, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so layout params are resolved.

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.pp1;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
  * Row holder for the history list. Both the row and its delete icon send clicks to this one
  * listener, which tells them apart by view id.
  */
-public final class HistoryViewHolder extends recycler.ItemHolder implements View.OnClickListener {
+public final class HistoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final HistoryListAdapter adapter;
     public final TextView sourceText;
@@ -77,33 +78,32 @@ public final class HistoryViewHolder extends recycler.ItemHolder implements View
         HistoryItemClickListener itemClickListener = adapter.itemClickListener;
         // With no listener set on the adapter, clicks do nothing.
         if (itemClickListener != null) {
-            RecyclerView recyclerView = ownerRecyclerView;
+            RecyclerView recyclerView = (RecyclerView) itemView.getParent();
             int ordinal;
             // ordinal is the holder's position in its RecyclerView, or -1 when it has no owning
             // RecyclerView.
             if (recyclerView == null) {
                 ordinal = -1;
             } else {
-                ordinal = recyclerView.F(this);
+                ordinal = getAdapterPosition();
             }
 
             // The listener must be a TextHistoryListActivity; any other implementation makes this
             // cast throw ClassCastException.
             final TextHistoryListActivity activity = (TextHistoryListActivity) itemClickListener;
             if (view.getId() == R.id.delete) {
-                final ui.DialogBuilder dialogBuilder = new ui.DialogBuilder(activity, R.style.AlertDialog);
+                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialog);
                 String title = activity.getResources().getString(R.string.delete_dialog_title);
-                ui.DialogParams params = dialogBuilder.params;
-                params.title = title;
+                dialogBuilder.setTitle(title);
                 // dialog icon drawable resource id
-                params.iconId = 2131165310;
+                dialogBuilder.setIcon(2131165310);
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 pp1.d(layoutInflater, "getLayoutInflater(...)");
                 View inflate = layoutInflater.inflate(R.layout.layout_custom_dialog,  null);
-                params.view = inflate;
+                dialogBuilder.setView(inflate);
                 // The dialog cannot be dismissed by back or outside touch, only through its
                 // buttons.
-                params.cancelable = false;
+                dialogBuilder.setCancelable(false);
                 // Both banner containers are hidden before the dialog is shown. Nothing in this
                 // method makes them visible again.
                 View topContainer = activity.adTopViewContainer;
@@ -122,13 +122,13 @@ public final class HistoryViewHolder extends recycler.ItemHolder implements View
                 String string2 = activity.getResources().getString(R.string.admob_native);
 
 
-                final adclient.AdLoaderBuilderCall builderCall = new adclient.AdLoaderBuilderCall(adclient.ClientSingleton.instance.clientApi, activity, string2, new tl());
+                final adclient.NativeAdBuilderFactory builderCall = new adclient.NativeAdBuilderFactory(adclient.AdsRegistry.instance.clientApi, activity, string2, new tl());
                 Context context = activity;
-                adclient.AdLoaderBuilderClient builderClient = (adclient.AdLoaderBuilderClient) builderCall.execute(context, false);
+                adclient.NativeAdBuilder builderClient = (adclient.NativeAdBuilder) builderCall.execute(context, false);
 
                 // The handler receives the dialog's inflated view, so the native ad request is
                 // tied to this dialog's layout.
-                final NativeAdLoadedHandler nativeAdHandler = new NativeAdLoadedHandler(inflate, activity, 1);
+                final NativeAdLoader nativeAdHandler = new NativeAdLoader(inflate, activity, 1);
                 try {
                     builderClient.addNativeAdListener(new si(1, nativeAdHandler));
                 } catch (RemoteException e3) {
@@ -148,12 +148,10 @@ public final class HistoryViewHolder extends recycler.ItemHolder implements View
                 final String string3 = activity.getResources().getString(R.string.delete_yes);
                 // The delete listener captures the position at click time, not at confirm time.
                 final HistoryItemDeleteListener historyItemDeleteListener = new HistoryItemDeleteListener(activity, ordinal);
-                params.positiveButtonText = string3;
-                params.positiveButtonListener = historyItemDeleteListener;
+                dialogBuilder.setPositiveButton(string3, historyItemDeleteListener);
                 final String string4 = activity.getResources().getString(R.string.delete_no);
                 final HistoryDialogClickListener historyDialogClickListener = new HistoryDialogClickListener(activity, 2);
-                params.negativeButtonText = string4;
-                params.negativeButtonListener = historyDialogClickListener;
+                dialogBuilder.setNegativeButton(string4, historyDialogClickListener);
                 dialogBuilder.create().show();
 
             } else {

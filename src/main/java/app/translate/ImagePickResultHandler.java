@@ -6,13 +6,19 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
 import com.google.android.gms.internal.ads.pp1;
 
 /**
  * Handles both an image-pick callback (index 0, a Uri) and an activity result (any other index).
  * It also serves as the failure listener for text recognition.
  */
-public final class ImagePickResultHandler implements androidx.activity.result.b_2, tasks.FailureListener {
+public final class ImagePickResultHandler implements ActivityResultCallback, OnFailureListener {
 
     public final int index;
     public final ImageTranslateActivity activity;
@@ -24,18 +30,18 @@ public final class ImagePickResultHandler implements androidx.activity.result.b_
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onActivityResult(Object result) {
         switch (index) {
             default:
                 int i = ImageTranslateActivity.initialFlag;
-                final androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
+                final ActivityResult activityResult = (ActivityResult) result;
                 final ImageTranslateActivity this$0 = activity;
                 pp1.f(this$0, "this$0");
                 pp1.f(activityResult, "result");
 
-                int resultCode = activityResult.x;
+                int resultCode = activityResult.getResultCode();
 
-                Intent data = activityResult.y;
+                Intent data = activityResult.getData();
                 Uri fileUri = null;
 
                 // -1 is Activity.RESULT_OK. Code 64 shows the error text from the "extra.error"
@@ -89,7 +95,7 @@ public final class ImagePickResultHandler implements androidx.activity.result.b_
         pp1.f(e, "e");
         // The dialog field must be set before a failure arrives, otherwise this throws. The
         // exception is printed only after the dialog is dismissed.
-        ui.Dialog dialog = this$0.dialog;
+        AlertDialog dialog = this$0.dialog;
         if (dialog == null) {
             pp1.t("dialog");
             throw null;

@@ -6,13 +6,19 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.internal.ads.pp1;
 
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /** Index 0 launches the given intent; other values put the recognized text into the source field. */
-public final class ImageTranslateResultHandler extends vb.f_2 implements ub.l_2 {
+public final class ImageTranslateResultHandler extends Lambda<Unit> implements fn.UnaryFunction<Object, Unit> {
     public final int index;
     public final ImageTranslateActivity activity;
 
@@ -23,19 +29,19 @@ public final class ImageTranslateResultHandler extends vb.f_2 implements ub.l_2 
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.index;
-        kb.g_2 unit = kb.g_2.a;
+        Unit unit = Unit.INSTANCE;
         ImageTranslateActivity activity = this.activity;
         switch (i) {
             case 0:
                 Intent intent = (Intent) obj;
                 pp1.f(intent, "intent");
-                activity.pickImageLauncher.d(intent);
+                activity.pickImageLauncher.launch(intent);
                 return unit;
             default:
-                q9.e_2 result = (q9.e_2) obj;
-                g.f0_2 dialog = activity.dialog;
+                recognition.RecognizedText result = (recognition.RecognizedText) obj;
+                AlertDialog dialog = activity.dialog;
                 if (dialog == null) {
                     pp1.t("dialog");
                     throw null;
@@ -46,18 +52,18 @@ public final class ImageTranslateResultHandler extends vb.f_2 implements ub.l_2 
                 // spaces, so "a\nb" from one line reads "a b".
                 StringBuilder sb = new StringBuilder();
                 for (Object item : Collections.unmodifiableList(result.a)) {
-                    q9.d_2 block = (q9.d_2) item;
+                    recognition.RecognizedBlock block = (recognition.RecognizedBlock) item;
                     List lines;
                     synchronized (block) {
                         lines = block.c;
                     }
-                    for (q9.b_2 line : (List<q9.b_2>) lines) {
+                    for (recognition.RecognizedLine line : (List<recognition.RecognizedLine>) lines) {
                         String str = line.a;
                         // A line with no text adds an empty line rather than the string "null".
                         if (str == null) {
                             str = "";
                         }
-                        sb.append(bc.g_2.p(str, "\n", " "));
+                        sb.append(str.replace("\n", " "));
                         sb.append("\n");
                     }
                 }
@@ -85,12 +91,12 @@ public final class ImageTranslateResultHandler extends vb.f_2 implements ub.l_2 
                     }
                 }
                 final String recognizedText = StringTrimUtil.slice(length, 1, joined, start);
-                EditText editText = activity.sourceText;
+                EditText editText = activity.sourcetext;
                 if (editText == null) {
                     pp1.t("sourcetext");
                     throw null;
                 } else if (editText.getText().toString().length() > 0) {
-                    EditText editText2 = activity.sourceText;
+                    EditText editText2 = activity.sourcetext;
                     if (editText2 == null) {
                         pp1.t("sourcetext");
                         throw null;
@@ -105,7 +111,7 @@ public final class ImageTranslateResultHandler extends vb.f_2 implements ub.l_2 
                 } else {
                     activity.loadCameraInterstitial();
                 }
-                TextView sourceText = activity.sourceText;
+                TextView sourceText = activity.sourcetext;
                 if (sourceText != null) {
                     sourceText.setText(recognizedText);
                     return unit;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.pp1;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Both view types use the same holder class; only the inflated layout differs.
  */
-public final class MessageAdapter extends ItemAdapter {
+public final class MessageAdapter extends RecyclerView.Adapter<MineViewHolder> {
     public final Context context;
     public final List messages;
 
@@ -50,7 +49,7 @@ public final class MessageAdapter extends ItemAdapter {
     }
 
     @Override
-    public void onBindViewHolder(ItemHolder holder, int i) {
+    public void onBindViewHolder(MineViewHolder holder, int i) {
         MineViewHolder mineViewHolder = (MineViewHolder) holder;
         List list = this.messages;
         pp1.b(list);
@@ -62,7 +61,7 @@ public final class MessageAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(RecyclerView recyclerView, int i) {
+    public MineViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         pp1.f(recyclerView, "parent");
         if (i == 0) {
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_mine_message, recyclerView, false);
@@ -79,6 +78,6 @@ public final class MessageAdapter extends ItemAdapter {
         pp1.b(list);
         list.add(chatMessage);
         // Only the appended row is announced, at index size minus 1.
-        itemObservable.notifyItemAdded(list.size() - 1);
+        notifyItemInserted(list.size() - 1);
     }
 }

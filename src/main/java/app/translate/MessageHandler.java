@@ -10,6 +10,8 @@ import all.language.translator.hub.koreantoturkmentranslator.VoiceTranslateActiv
 
 import android.content.DialogInterface;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.media.MediaCodec;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -20,9 +22,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.internal.ads.gc1;
 import com.google.android.gms.internal.ads.pp1;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
 
 public final class MessageHandler extends Handler {
     public final int kind;
@@ -128,13 +132,13 @@ public final class MessageHandler extends Handler {
                         }
                         // The raw texts are not saved; both sides are stored trimmed, together
                         // with the current language names and codes from AppState.
-                        savingAdManager.saveTranslation(trimmedSource, StringTrimUtil.substringBetween(translatedEnd, 1, translated, translatedStart), AppState.sourceLanguage, AppState.targetLanguage, AppState.sourceCode, AppState.targetCode);
+                        savingAdManager.saveTranslation(trimmedSource, StringTrimUtil.substringBetween(translatedEnd, 1, translated, translatedStart), AppState.sourceLanguage, AppState.targetLanguage, AppState.sourceLanguageCode, AppState.targetLanguageCode);
                         AdManager closingAdManager = ((CameraTranslateActivity) target).adHelper;
                         if (closingAdManager == null) {
                             pp1.t("adp");
                             throw null;
                         }
-                        SQLiteOpenHelper database = closingAdManager.database;
+                        SQLiteDatabase database = closingAdManager.database;
                         pp1.b(database);
                         // The helper's database is closed after every successful save, so the next
                         // save relies on it being opened again.
@@ -181,7 +185,7 @@ public final class MessageHandler extends Handler {
                     // Same flow as the camera case, through the image screen's translationHelper
                     // field.
                     if (!TextUtils.isEmpty(AppState.translatedText)) {
-                        TextView targetText = ((ImageTranslateActivity) target).targetText;
+                        TextView targetText = ((ImageTranslateActivity) target).targettext;
                         if (targetText == null) {
                             pp1.t("targettext");
                             throw null;
@@ -199,7 +203,7 @@ public final class MessageHandler extends Handler {
                             pp1.t("adp");
                             throw null;
                         }
-                        EditText sourceText = activity.sourceText;
+                        EditText sourceText = activity.sourcetext;
                         if (sourceText == null) {
                             pp1.t("sourcetext");
                             throw null;
@@ -242,19 +246,19 @@ public final class MessageHandler extends Handler {
                                 translatedEnd--;
                             }
                         }
-                        savingAdManager.saveTranslation(trimmedSource, StringTrimUtil.substringBetween(translatedEnd, 1, translated, translatedStart), AppState.sourceLanguage, AppState.targetLanguage, AppState.sourceCode, AppState.targetCode);
+                        savingAdManager.saveTranslation(trimmedSource, StringTrimUtil.substringBetween(translatedEnd, 1, translated, translatedStart), AppState.sourceLanguage, AppState.targetLanguage, AppState.sourceLanguageCode, AppState.targetLanguageCode);
                         AdManager closingAdManager = ((ImageTranslateActivity) target).translationHelper;
                         if (closingAdManager == null) {
                             pp1.t("adp");
                             throw null;
                         }
-                        SQLiteOpenHelper database = closingAdManager.database;
+                        SQLiteDatabase database = closingAdManager.database;
                         pp1.b(database);
                         database.close();
                         return;
                     }
                     ImageTranslateActivity activity = (ImageTranslateActivity) target;
-                    TextView targetText = activity.targetText;
+                    TextView targetText = activity.targettext;
                     if (targetText == null) {
                         pp1.t("targettext");
                         throw null;
@@ -272,7 +276,7 @@ public final class MessageHandler extends Handler {
                 }
                 progressBar.setVisibility(8);
                 ImageTranslateActivity activity = (ImageTranslateActivity) target;
-                TextView targetText = activity.targetText;
+                TextView targetText = activity.targettext;
                 if (targetText == null) {
                     pp1.t("targettext");
                     throw null;
@@ -301,7 +305,7 @@ public final class MessageHandler extends Handler {
                         pp1.b(scrollAdapter);
                         // The index passed is the last item after the add, so the list targets the
                         // newest message; with an empty adapter it would be -1.
-                        recyclerView.a0(scrollAdapter.getItemCount() - 1);
+                        recyclerView.scrollToPosition(scrollAdapter.getItemCount() - 1);
                         return;
                     }
                     // An empty result is added to the chat as the "language not" text, so a failed
@@ -320,7 +324,7 @@ public final class MessageHandler extends Handler {
                     }
                     MessageAdapter scrollAdapter = activity.chatAdapter;
                     pp1.b(scrollAdapter);
-                    recyclerView.a0(scrollAdapter.getItemCount() - 1);
+                    recyclerView.scrollToPosition(scrollAdapter.getItemCount() - 1);
                     return;
                 }
                 if (what != 1) {
@@ -340,14 +344,14 @@ public final class MessageHandler extends Handler {
                 }
                 MessageAdapter scrollAdapter = activity.chatAdapter;
                 pp1.b(scrollAdapter);
-                recyclerView.a0(scrollAdapter.getItemCount() - 1);
+                recyclerView.scrollToPosition(scrollAdapter.getItemCount() - 1);
                 return;
             }
             case 3: {
                 pp1.f(message, "message");
                 int what = message.what;
                 if (what == 0) {
-                    View progressBar = ((TextTranslateActivity) target).progressBar;
+                    View progressBar = ((TextTranslateActivity) target).mProgressBar;
                     if (progressBar == null) {
                         pp1.t("progressBar");
                         throw null;
@@ -355,7 +359,7 @@ public final class MessageHandler extends Handler {
                     progressBar.setVisibility(8);
                     // Same flow as the camera case, through the text screen's adManager field.
                     if (!TextUtils.isEmpty(AppState.translatedText)) {
-                        TextView targetText = ((TextTranslateActivity) target).targetText;
+                        TextView targetText = ((TextTranslateActivity) target).mTargetText;
                         if (targetText == null) {
                             pp1.t("targettext");
                             throw null;
@@ -373,7 +377,7 @@ public final class MessageHandler extends Handler {
                             pp1.t("adp");
                             throw null;
                         }
-                        EditText sourceText = activity.sourceText;
+                        EditText sourceText = activity.mSourceText;
                         if (sourceText == null) {
                             pp1.t("sourcetext");
                             throw null;
@@ -416,19 +420,19 @@ public final class MessageHandler extends Handler {
                                 translatedEnd--;
                             }
                         }
-                        savingAdManager.saveTranslation(trimmedSource, StringTrimUtil.substringBetween(translatedEnd, 1, translated, translatedStart), AppState.sourceLanguage, AppState.targetLanguage, AppState.sourceCode, AppState.targetCode);
+                        savingAdManager.saveTranslation(trimmedSource, StringTrimUtil.substringBetween(translatedEnd, 1, translated, translatedStart), AppState.sourceLanguage, AppState.targetLanguage, AppState.sourceLanguageCode, AppState.targetLanguageCode);
                         AdManager closingAdManager = ((TextTranslateActivity) target).adManager;
                         if (closingAdManager == null) {
                             pp1.t("adp");
                             throw null;
                         }
-                        SQLiteOpenHelper database = closingAdManager.database;
+                        SQLiteDatabase database = closingAdManager.database;
                         pp1.b(database);
                         database.close();
                         return;
                     }
                     TextTranslateActivity activity = (TextTranslateActivity) target;
-                    TextView targetText = activity.targetText;
+                    TextView targetText = activity.mTargetText;
                     if (targetText == null) {
                         pp1.t("targettext");
                         throw null;
@@ -439,14 +443,14 @@ public final class MessageHandler extends Handler {
                 if (what != 1) {
                     return;
                 }
-                View progressBar = ((TextTranslateActivity) target).progressBar;
+                View progressBar = ((TextTranslateActivity) target).mProgressBar;
                 if (progressBar == null) {
                     pp1.t("progressBar");
                     throw null;
                 }
                 progressBar.setVisibility(8);
                 TextTranslateActivity activity = (TextTranslateActivity) target;
-                TextView targetText = activity.targetText;
+                TextView targetText = activity.mTargetText;
                 if (targetText == null) {
                     pp1.t("targettext");
                     throw null;
@@ -473,7 +477,7 @@ public final class MessageHandler extends Handler {
                         }
                         MessageAdapter scrollAdapter = activity.adapter;
                         pp1.b(scrollAdapter);
-                        recyclerView.a0(scrollAdapter.getItemCount() - 1);
+                        recyclerView.scrollToPosition(scrollAdapter.getItemCount() - 1);
                         return;
                     }
                     String string = ((VoiceChatTranslateActivity) target).getResources().getString(R.string.language_not);
@@ -490,7 +494,7 @@ public final class MessageHandler extends Handler {
                     }
                     MessageAdapter scrollAdapter = activity.adapter;
                     pp1.b(scrollAdapter);
-                    recyclerView.a0(scrollAdapter.getItemCount() - 1);
+                    recyclerView.scrollToPosition(scrollAdapter.getItemCount() - 1);
                     return;
                 }
                 if (what != 1) {
@@ -510,7 +514,7 @@ public final class MessageHandler extends Handler {
                 }
                 MessageAdapter scrollAdapter = activity.adapter;
                 pp1.b(scrollAdapter);
-                recyclerView.a0(scrollAdapter.getItemCount() - 1);
+                recyclerView.scrollToPosition(scrollAdapter.getItemCount() - 1);
                 return;
             }
             case 5: {
@@ -607,13 +611,13 @@ public final class MessageHandler extends Handler {
                             translatedEnd--;
                         }
                     }
-                    savingAdManager.saveTranslation(trimmedSource, StringTrimUtil.substringBetween(translatedEnd, 1, translated, translatedStart), AppState.sourceLanguage, AppState.targetLanguage, AppState.sourceCode, AppState.targetCode);
+                    savingAdManager.saveTranslation(trimmedSource, StringTrimUtil.substringBetween(translatedEnd, 1, translated, translatedStart), AppState.sourceLanguage, AppState.targetLanguage, AppState.sourceLanguageCode, AppState.targetLanguageCode);
                     AdManager closingAdManager = ((VoiceTranslateActivity) target).adHelper;
                     if (closingAdManager == null) {
                         pp1.t("adp");
                         throw null;
                     }
-                    SQLiteOpenHelper database = closingAdManager.database;
+                    SQLiteDatabase database = closingAdManager.database;
                     pp1.b(database);
                     database.close();
                     return;

@@ -3,13 +3,13 @@ package app.translate
 import all.language.translator.hub.koreantoturkmentranslator.R
 import android.view.View
 import android.widget.TextView
-import recycler.RecyclerViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as RecyclerViewHolder
 
 /**
  * Holds the text_mine view, looked up once when the holder is created.
  */
 class MineViewHolder(itemView: View) : RecyclerViewHolder(itemView) {
 
-    val textMine: TextView = itemView.findViewById(R.id.text_mine)
+    @JvmField val textMine: TextView = itemView.findViewById(R.id.text_mine)
 
 }

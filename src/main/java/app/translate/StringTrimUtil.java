@@ -9,4 +9,9 @@ public final class StringTrimUtil {
     public static String slice(int end, int plus, String s, int start) {
         return s.substring(start, end + plus);
     }
+
+    // The same substring, under the name MessageHandler calls it by.
+    public static String substringBetween(int end, int plus, String s, int start) {
+        return slice(end, plus, s, start);
+    }
 }

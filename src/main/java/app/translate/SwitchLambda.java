@@ -6,12 +6,16 @@ import android.content.Intent;
 
 import com.google.android.gms.internal.ads.pp1;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Single argument function whose behaviour is picked by intVal, with capturedS as the value it
  * closes over. Values 0 to 3 are separate cases, and any other value is the exception mapping
  * path.
  */
-public final class SwitchLambda extends vb.f_2 implements ub.l_2 {
+public final class SwitchLambda extends Lambda implements Function1 {
 
     public final int intVal;
     public final Object capturedS;
@@ -23,14 +27,14 @@ public final class SwitchLambda extends vb.f_2 implements ub.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.intVal) {
             case 0:
             default:
                 Intent intent = (Intent) obj;
                 pp1.f(intent, "intent");
-                ((CameraTranslateActivity) this.capturedS).intentLauncher.d(intent);
-                return kb.g_2.a;
+                ((CameraTranslateActivity) this.capturedS).intentLauncher.launch(intent);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,24 +9,24 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.pp1;
 
-import functions.OneArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import recognition.RecognizedBlock;
 import recognition.RecognizedLine;
 import recognition.RecognizedText;
-import text.StringOps;
-import ui.LoadingDialog;
-import units.UnitValue;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.CancellationException;
 
 /**
  * Runs one of two callbacks picked by kind: 0 fills the camera screen's source text from
  * recognized text, any other value settles a future from a finished job.
  */
-public final class TranslateResultContinuation extends LambdaBase implements OneArgFunction {
+public final class TranslateResultContinuation extends Lambda implements fn.UnaryFunction {
     public final int kind;
     public final Object state;
     public final Object activity;
@@ -42,14 +42,14 @@ public final class TranslateResultContinuation extends LambdaBase implements One
     public final Object invoke(Object obj) {
         Object obj2;
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.state;
         switch (i) {
             case 0:
             default:
                 try {
                     RecognizedText recognizedText = (RecognizedText) obj;
-                    LoadingDialog loadingDialog = (LoadingDialog) obj3;
+                    AlertDialog loadingDialog = (AlertDialog) obj3;
                     loadingDialog.dismiss();
                     CameraTranslateActivity cameraTranslateActivity = (CameraTranslateActivity) this.activity;
                     pp1.b(recognizedText);
@@ -71,7 +71,7 @@ public final class TranslateResultContinuation extends LambdaBase implements One
                             if (str == null) {
                                 str = "";
                             }
-                            sb.append(StringOps.replace(str, "\n", " "));
+                            sb.append(str.replace("\n", " "));
                             sb.append("\n");
                         }
                     }
@@ -95,7 +95,7 @@ public final class TranslateResultContinuation extends LambdaBase implements One
                             length--;
                         }
                     }
-                    String trimmed = TextSlices.slice(length, 1, sb2, i3);
+                    String trimmed = StringTrimUtil.slice(length, 1, sb2, i3);
                     TextView textView = cameraTranslateActivity.sourceText;
                     if (textView != null) {
                         // Old text is cleared before the ad shows and the new text is set, so the

@@ -5,18 +5,18 @@ import android.os.RemoteException
 import android.text.TextUtils
 import android.util.Log
 import helpers.LanguageUtils
-import httpclient.DefaultHttpClient
-import httpclient.HttpClient
-import httpmethods.HttpGet
-import httpmethods.SimpleHttpGet
-import httpparams.HttpParams
+import org.apache.http.impl.client.DefaultHttpClient
+import org.apache.http.client.HttpClient
+import org.apache.http.client.methods.HttpGet
+import org.apache.http.client.methods.HttpGet as SimpleHttpGet
+import org.apache.http.params.HttpParams
 import languages.LanguageCodes
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import textutils.StringSearch
 import utils.EntityReader
-import utils.HttpUtils
+import org.apache.http.params.HttpProtocolParams
 import utils.TextFormatter
 import java.io.BufferedReader
 import java.io.InputStreamReader
@@ -37,18 +37,17 @@ class Translator {
         try {
             val httpClient = DefaultHttpClient()
             val params = httpClient.params
-            params.setParameter(10000, "http.connection.timeout")
-            params.setParameter(10000, "http.socket.timeout")
-            params.setParameter("UTF-8", "http.protocol.content-charset")
-            HttpUtils.setUserAgent(
+            params.setParameter("http.connection.timeout", 10000)
+            params.setParameter("http.socket.timeout", 10000)
+            params.setParameter("http.protocol.content-charset", "UTF-8")
+            HttpProtocolParams.setUserAgent(params,
                 "AndroidTranslate/2.5.3 2.5.3 (gzip)",
-                params
             )
             // Only the first line of the body is read, so a multi-line reply is cut short before
             // it is parsed.
             lastResponse = BufferedReader(
                 InputStreamReader(
-                    httpClient.execute(HttpGet("https://translate.googleapis.com/translate_a/single?client=gtx&dt=t&dt=bd&dj=1&dt=ex&dt=ld&dt=md&dt=qca&dt=rw&dt=rm&dt=ss&dt=at&sl=$from&tl=$to&q=$text")).entity.content,
+                    httpClient.execute(HttpGet(serviceUrl("https://translate.googleapis.com/translate_a/single?client=gtx&dt=t&dt=bd&dj=1&dt=ex&dt=ld&dt=md&dt=qca&dt=rw&dt=rm&dt=ss&dt=at&sl=$from&tl=$to&q=$text"))).entity.content,
                     StandardCharsets.UTF_8
                 ), 8
             ).readLine()
@@ -168,13 +167,13 @@ class Translator {
 
             val httpClient = DefaultHttpClient()
             val params: HttpParams = httpClient.getParams()
-            params.setParameter(10000, "http.connection.timeout")
-            params.setParameter(10000, "http.socket.timeout")
-            params.setParameter("UTF-8", "http.protocol.content-charset")
-            HttpUtils.setUserAgent("AndroidTranslate/2.5.3 2.5.3 (gzip)", params)
+            params.setParameter("http.connection.timeout", 10000)
+            params.setParameter("http.socket.timeout", 10000)
+            params.setParameter("http.protocol.content-charset", "UTF-8")
+            HttpProtocolParams.setUserAgent(params, "AndroidTranslate/2.5.3 2.5.3 (gzip)")
 
             val input  = BufferedReader(
-                InputStreamReader(httpClient.execute(HttpGet("https://translate.googleapis.com/translate_a/single?client=gtx&sl=$from&tl=$to&q=$text")).entity.content, StandardCharsets.UTF_8), 8
+                InputStreamReader(httpClient.execute(HttpGet(serviceUrl("https://translate.googleapis.com/translate_a/single?client=gtx&sl=$from&tl=$to&q=$text"))).entity.content, StandardCharsets.UTF_8), 8
             )
 
             lastResponse = input.readLine()
@@ -280,13 +279,13 @@ class Translator {
 
             val httpClient = DefaultHttpClient()
             val params: HttpParams = httpClient.getParams()
-            params.setParameter(10000, "http.connection.timeout")
-            params.setParameter(10000, "http.socket.timeout")
-            params.setParameter("UTF-8", "http.protocol.content-charset")
-            HttpUtils.setUserAgent("AndroidTranslate/2.5.3 2.5.3 (gzip)", params)
+            params.setParameter("http.connection.timeout", 10000)
+            params.setParameter("http.socket.timeout", 10000)
+            params.setParameter("http.protocol.content-charset", "UTF-8")
+            HttpProtocolParams.setUserAgent(params, "AndroidTranslate/2.5.3 2.5.3 (gzip)")
 
             val input  = BufferedReader(
-                InputStreamReader(httpClient.execute(HttpGet("https://clients5.google.com/translate_a/t?client=dict-chrome-ex&sl=$from&tl=$to&ie=UTF-8&oe=UTF-8&q=$text")).entity.content, StandardCharsets.UTF_8), 8
+                InputStreamReader(httpClient.execute(HttpGet(serviceUrl("https://clients5.google.com/translate_a/t?client=dict-chrome-ex&sl=$from&tl=$to&ie=UTF-8&oe=UTF-8&q=$text"))).entity.content, StandardCharsets.UTF_8), 8
             )
 
             lastResponse = input.readLine()
@@ -458,7 +457,7 @@ class Translator {
          */
         fun translateMyMemory(text: String, from: String, to: String): String {
             try {
-                val s = "https://mymemory.translated.net/api/get?q=$text&langpair=" + URLEncoder.encode(
+                val s = serviceUrl("https://mymemory.translated.net/api/get?q=$text&langpair=") + URLEncoder.encode(
                     LanguageCodes.convert(from) + "|" + LanguageCodes.convert(
                         to
                     ), "UTF-8"
@@ -521,4 +520,11 @@ class Translator {
 
     }
 
+}
+
+// The system property translator.base.url (for example http://127.0.0.1:8080), when set, replaces
+// the scheme and host of every service URL, so the app asks a stand-in server; the paths stay.
+private fun serviceUrl(url: String): String {
+    val base = System.getProperty("translator.base.url") ?: return url
+    return base.trimEnd('/') + url.substring(url.indexOf('/', "https://".length))
 }

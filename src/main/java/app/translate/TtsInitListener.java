@@ -35,13 +35,13 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     Log.e("TTS", "Initialization Failed!");
                     return;
                 }
-                TextToSpeech textToSpeech = activity.targetTts;
+                TextToSpeech textToSpeech = activity.mTargetTts;
                 pp1.b(textToSpeech);
                 // setLanguage returns -1 for missing data and -2 for an unsupported language;
                 // either way speech is skipped but the interstitial check still runs.
                 int language = textToSpeech.setLanguage(new Locale(AppState.targetLanguageCode));
                 if (language != -2 && language != -1) {
-                    TextView textView = activity.targetText;
+                    TextView textView = activity.mTargetText;
                     if (textView == null) {
                         pp1.t("targettext");
                         throw null;
@@ -50,15 +50,15 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     // The utterance id comes from the activity's hash code, so every utterance
                     // from one activity shares the same id.
                     String utteranceId = "" + activity.hashCode();
-                    TextToSpeech textToSpeech2 = activity.targetTts;
+                    TextToSpeech textToSpeech2 = activity.mTargetTts;
                     pp1.b(textToSpeech2);
                     // Queue mode 0 drops anything still playing in the queue and speaks this text
                     // at once.
                     textToSpeech2.speak(text, 0, null, utteranceId);
-                    activity.maybeShowInterstitial();
+                    activity.showAdIfDue();
                     return;
                 }
-                activity.maybeShowInterstitial();
+                activity.showAdIfDue();
                 return;
             default:
                 int i3 = TextTranslateActivity.DEFAULT_VALUE;
@@ -67,24 +67,24 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
                     Log.e("TTS", "Initialization Failed!");
                     return;
                 }
-                TextToSpeech textToSpeech3 = activity.sourceTts;
+                TextToSpeech textToSpeech3 = activity.mSourceTts;
                 pp1.b(textToSpeech3);
                 int language2 = textToSpeech3.setLanguage(new Locale(AppState.sourceLanguageCode));
                 if (language2 != -2 && language2 != -1) {
-                    EditText editText = activity.sourceText;
+                    EditText editText = activity.mSourceText;
                     if (editText == null) {
                         pp1.t("sourcetext");
                         throw null;
                     }
                     String text2 = editText.getText().toString();
                     String utteranceId2 = "" + activity.hashCode();
-                    TextToSpeech textToSpeech4 = activity.sourceTts;
+                    TextToSpeech textToSpeech4 = activity.mSourceTts;
                     pp1.b(textToSpeech4);
                     textToSpeech4.speak(text2, 0, null, utteranceId2);
-                    activity.maybeShowInterstitial();
+                    activity.showAdIfDue();
                     return;
                 }
-                activity.maybeShowInterstitial();
+                activity.showAdIfDue();
                 return;
         }
     }

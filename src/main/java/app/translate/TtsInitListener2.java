@@ -8,6 +8,8 @@ import android.speech.tts.TextToSpeech;
 import android.util.Log;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.internal.ads.pp1;
 
 import java.util.Locale;
@@ -20,9 +22,9 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
 
     // Selects which activity this listener serves.
     public final int kind;
-    public final g.l_2 host;
+    public final AppCompatActivity host;
 
-    public TtsInitListener2(g.l_2 host, int kind) {
+    public TtsInitListener2(AppCompatActivity host, int kind) {
         this.kind = kind;
         this.host = host;
     }
@@ -34,7 +36,7 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
     @Override
     public final void onInit(int i) {
         int i2 = this.kind;
-        g.l_2 host = this.host;
+        AppCompatActivity host = this.host;
         switch (i2) {
             case 0:
                 CameraTranslateActivity cameraActivity = (CameraTranslateActivity) host;
@@ -43,9 +45,9 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
                 if (i == 0) {
                     TextToSpeech textToSpeech = cameraActivity.textToSpeech;
                     pp1.b(textToSpeech);
-                    // Global.targetLangGlobal is passed to the Locale constructor as a language
+                    // AppState.targetLanguageCode is passed to the Locale constructor as a language
                     // code.
-                    int result = textToSpeech.setLanguage(new Locale(Global.targetLangGlobal));
+                    int result = textToSpeech.setLanguage(new Locale(AppState.targetLanguageCode));
                     // Speak only when the target language is available.
                     if (result != TextToSpeech.LANG_NOT_SUPPORTED && result != TextToSpeech.LANG_MISSING_DATA) {
                         // If the target text view was never bound, pp1.t is called and then null
@@ -77,10 +79,10 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
                 if (i == 0) {
                     TextToSpeech textToSpeech = imageActivity.textToSpeech;
                     pp1.b(textToSpeech);
-                    int result = textToSpeech.setLanguage(new Locale(Global.targetLangGlobal));
+                    int result = textToSpeech.setLanguage(new Locale(AppState.targetLanguageCode));
                     // Speak only when the target language is available.
                     if (result != TextToSpeech.LANG_NOT_SUPPORTED && result != TextToSpeech.LANG_MISSING_DATA) {
-                        TextView textView = imageActivity.targetText;
+                        TextView textView = imageActivity.targettext;
                         if (textView == null) {
                             pp1.t("targettext");
                             throw null;
@@ -91,7 +93,7 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
                         pp1.b(textToSpeech2);
                         textToSpeech2.speak(valueOf, 0, null, valueOf2);
                     }
-                    imageActivity.showAd();
+                    imageActivity.maybeShowInterstitial();
                 } else Log.e("TTS", "Initialization Failed!");
                 return;
             default:
@@ -101,7 +103,7 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
                 if (i == 0) {
                     TextToSpeech textToSpeech = voiceActivity.textToSpeech;
                     pp1.b(textToSpeech);
-                    int result = textToSpeech.setLanguage(new Locale(Global.targetLangGlobal));
+                    int result = textToSpeech.setLanguage(new Locale(AppState.targetLanguageCode));
                     // Speak only when the target language is available.
                     if (result != TextToSpeech.LANG_NOT_SUPPORTED && result != TextToSpeech.LANG_MISSING_DATA) {
                         TextView textView = voiceActivity.targetText;

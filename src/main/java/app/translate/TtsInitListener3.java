@@ -44,7 +44,7 @@ public final class TtsInitListener3 implements TextToSpeech.OnInitListener {
                 if (i == 0) {
                     TextToSpeech textToSpeech = textHistoryActivity.targetSpeech;
                     pp1.b(textToSpeech);
-                    int language = textToSpeech.setLanguage(new Locale(AppState.targetLanguage));
+                    int language = textToSpeech.setLanguage(new Locale(AppState.selectedTargetLanguageCode));
                     // -1 and -2 are LANG_MISSING_DATA and LANG_NOT_SUPPORTED. The user sees a
                     // notice, and the interstitial check still runs.
                     if (language == -2 || language == -1) {
@@ -80,7 +80,7 @@ public final class TtsInitListener3 implements TextToSpeech.OnInitListener {
                 if (i == 0) {
                     TextToSpeech textToSpeech3 = textHistoryActivity.sourceSpeech;
                     pp1.b(textToSpeech3);
-                    int language2 = textToSpeech3.setLanguage(new Locale(AppState.sourceLanguage));
+                    int language2 = textToSpeech3.setLanguage(new Locale(AppState.selectedSourceLanguageCode));
                     if (language2 == -2 || language2 == -1) {
                         BarNotice.make(view2, textHistoryActivity.getString(R.string.language_not_supported)).show();
                         textHistoryActivity.showInterstitialIfDue();

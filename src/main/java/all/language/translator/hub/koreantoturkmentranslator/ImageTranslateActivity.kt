@@ -33,31 +33,34 @@ import app.translate.BackgroundTask
 import app.translate.BannerLoader
 import app.translate.ImageTranslateResultHandler
 import app.translate.MessageHandler
-import app.translate.ResultCallback
-import app.translate.ResultConsumer
+import app.translate.ImagePickResultHandler as ResultCallback
+import app.translate.FunctionResultCallback as ResultConsumer
 import app.translate.TtsInitListener2
 import b9.b_2
-import c9.g_2
+import config.AppConfig as g_2
 import com.google.android.gms.internal.ads.gc1
 import com.google.firebase.analytics.FirebaseAnalytics
 import e.d_2
-import e.f_2
+import androidx.activity.result.contract.ActivityResultContracts
 import f8.t_2
-import g.h_2
-import g.i_2
-import g.l_2
+import androidx.appcompat.app.AlertDialog.Builder as h_2
+import androidx.appcompat.app.AlertDialog as i_2
+import androidx.appcompat.app.AppCompatActivity as l_2
 import g.s_2
 import m4.a_2
-import n5.x_2
-import q5.ce
-import w5.j_2
-import w5.r_2
+import network.NetworkUtils
+import util.LanguageUtils
+import com.google.android.gms.tasks.TaskExecutors
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import java.io.IOException
 
 class ImageTranslateActivity : l_2(),
     View.OnClickListener {
 
+    @JvmField
     var interstitialAd: a_2? = null
+    @JvmField
     var secondInterstitialAd: a_2? = null
 
     lateinit var sourcetext: EditText
@@ -70,6 +73,7 @@ class ImageTranslateActivity : l_2(),
 
     lateinit var sourcelanguage: TextView
     lateinit var targetlanguage: TextView
+    @JvmField
     var textToSpeech: TextToSpeech?=null
 
     lateinit var toolbar:androidx.appcompat.widget.Toolbar
@@ -79,7 +83,9 @@ class ImageTranslateActivity : l_2(),
     lateinit var mInAppMessaging: t_2
     lateinit var adtopviewcontainer: FrameLayout
     lateinit var firebaseRemoteConfig: b_2
+    @JvmField
     var adView: c4.i_2? = null
+    @JvmField
     var translationHelper: AdManager? = null
     lateinit var mFirebaseAnalytics: FirebaseAnalytics
     lateinit var dialog: i_2
@@ -88,11 +94,12 @@ class ImageTranslateActivity : l_2(),
         const val initialFlag = 0
     }
 
-    val pickMediaLauncher = u(ResultCallback(this, 0), d_2())
+    val pickMediaLauncher = registerForActivityResult(d_2(), ResultCallback(this, 0) as ActivityResultCallback<Uri>)
 
     val backPressedCallback = BackPressCallback(this, 1)
 
-    val pickImageLauncher = u(ResultCallback(this, 1), f_2())
+    @JvmField
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
 
     /**
      * This is built while the activity is constructed. The !! throws if that thread has no Looper,
@@ -165,10 +172,9 @@ class ImageTranslateActivity : l_2(),
         layout.addView(tvText)
 
         // Cancelable dialog showing the layout above
-        val alertParams = dialogBuilder.a
-        alertParams.n = true
-        alertParams.t = layout
-        dialog = dialogBuilder.a()
+        dialogBuilder.setCancelable(true)
+        dialogBuilder.setView(layout)
+        dialog = dialogBuilder.create()
         // The dialog is sized to wrap its content so it shrinks to the spinner-and-text row
         // instead of taking the default width.
         if (dialog.window != null) {
@@ -185,9 +191,9 @@ class ImageTranslateActivity : l_2(),
                 imageUri!!
             )
 
-            val task: r_2 = gc1.I(s9.a_2.c).d(image)
-            task.c(j_2.a, ResultConsumer(ImageTranslateResultHandler(this, 1), 2))
-            task.k(ResultCallback(this, 2))
+            val task = gc1.I(s9.a_2.c).d(image)
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ResultConsumer(ImageTranslateResultHandler(this, 1), 2))
+            task.addOnFailureListener(ResultCallback(this, 2))
 
         } catch (e: IOException) {
             e.printStackTrace()
@@ -234,7 +240,7 @@ class ImageTranslateActivity : l_2(),
             // strips control characters, not just spaces.
             val blank = sourcetext.text.toString().trim { it <= ' ' }.length > 0
             if (blank) {
-                val networkAvailable = x_2.i(this)
+                val networkAvailable = NetworkUtils.isConnected(this)
                 if (networkAvailable) {
                     val trim = sourcetext.text.toString().trim { it <= ' ' }
                     translateText(trim)
@@ -308,7 +314,7 @@ class ImageTranslateActivity : l_2(),
             swap.startAnimation(animation)
             // Each source/target pair is swapped through its concatenation
             val total = AppState.sourceLanguageName + AppState.targetLanguageName
-            ce.o(total)
+            LanguageUtils.setSourceLanguage(total)
             AppState.targetLanguageName =
                 AppState.sourceLanguageName.substring(0, AppState.sourceLanguageName.length - AppState.targetLanguageName.length)
             AppState.sourceLanguageName =
@@ -317,7 +323,7 @@ class ImageTranslateActivity : l_2(),
             targetlanguage.text = AppState.targetLanguageName
 
             val totalsource = AppState.sourceLanguageCode + AppState.targetLanguageCode
-            ce.q(totalsource)
+            LanguageUtils.setSourceCode(totalsource)
             AppState.targetLanguageCode =
                 AppState.sourceLanguageCode.substring(0, AppState.sourceLanguageCode.length - AppState.targetLanguageCode.length)
             AppState.sourceLanguageCode =
@@ -325,7 +331,7 @@ class ImageTranslateActivity : l_2(),
 
             val
                     totaltarget = AppState.sourceLocale + AppState.targetLocale
-            ce.r(totaltarget)
+            LanguageUtils.setSourceSpeechCode(totaltarget)
             AppState.targetLocale =
                 AppState.sourceLocale.substring(0, AppState.sourceLocale.length - AppState.targetLocale.length)
             AppState.sourceLocale =
@@ -335,7 +341,7 @@ class ImageTranslateActivity : l_2(),
             // languages are swapped even when nothing is translated.
             val isTextAvailable = sourcetext.text.toString().length > 0
             if (isTextAvailable) {
-                val networkAvailable = x_2.i(this)
+                val networkAvailable = NetworkUtils.isConnected(this)
                 if (networkAvailable) {
                     val trim: String =
                         sourcetext.text.toString().trim { it <= ' ' }
@@ -369,7 +375,7 @@ class ImageTranslateActivity : l_2(),
                 androidx.activity.result.j_2(0).y = mediaType
                 val request = androidx.activity.result.k_2()
                 request.a = mediaType
-                pickMediaLauncher.d(request)
+                pickMediaLauncher.launch(request)
             } else {
                 val config = l3.b_2(this)
                 config.c = true
@@ -393,10 +399,10 @@ class ImageTranslateActivity : l_2(),
         setContentView(R.layout.activity_image_translate)
         toolbar=findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(resources.getString(R.string.image_translate))
-        A(toolbar)
-        if (y() != null) {
-            y()!!.m(true)
-            y()!!.n()
+        setSupportActionBar(toolbar)
+        if (supportActionBar != null) {
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.show()
         }
         adtopviewcontainer = findViewById(R.id.ad_top_view_container)
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -435,7 +441,7 @@ class ImageTranslateActivity : l_2(),
         // loaded from the action counter.
         loadCameraInterstitial()
 
-        this.t().a(this, backPressedCallback)
+        this.onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         translationHelper = AdManager(this)
 

@@ -15,7 +15,6 @@ import app.UpdateCallback;
 import app.UpdateStatusHandler;
 import app.UpdateSuccessListener;
 
-import provider.ApiTaskProvider;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,7 +32,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.result.ComponentBuilder;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.emoji2.text.RemoteConfigSettings;
@@ -52,22 +51,18 @@ import com.google.android.gms.internal.ads.AdLog;
 import com.google.android.gms.internal.ads.NativeAdListener;
 import com.google.android.gms.internal.ads.NativeAdOptions;
 import com.google.android.gms.internal.ads.NullChecks;
-import com.google.android.gms.internal.ads.PopupMenuState;
 import com.google.android.gms.internal.ads.VideoOptions;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import inappmessaging.InAppMessaging;
 
 import appcompat.AdRequestBuilder;
-import appcompat.AlertDialogBuilder;
-import appcompat.AlertParams;
-import appcompat.BaseActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import updater.AppUpdater;
 
-import popup.MenuBuilder;
-import popup.MenuPopupHelper;
-import popup.PopupDismissListener;
+import androidx.appcompat.widget.PopupMenu;
 
 import adclient.AdLoaderParams;
 import adclient.AdLoaderWrapper;
@@ -83,7 +78,6 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import holder.UpdateManagerHolder;
 
 import interstitial.InterstitialAdManager;
 
@@ -92,17 +86,16 @@ import worker.ConsentInitTask;
 import consent.ConsentInformation;
 import consent.NetworkUtils;
 
-import util.ListUtils;
+import java.util.Collections;
 import util.RatingConfig;
 
-import tasks.Task;
-import tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import appupdate.AppUpdateManager;
-import appupdate.UpdateComponentHolder;
-import appupdate.UpdateListenerRegistry;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import installstate.AppUpdateCallback;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import consentworker.ConsentWorker;
 
@@ -110,7 +103,6 @@ import sync.SyncLock;
 
 import fetch.FetchHandler;
 
-import module.ContextModule;
 
 import review.ReviewManager;
 
@@ -124,11 +116,9 @@ import ratingmodel.RatingThreshold;
 import consentrequest.ConsentStatus;
 import consentrequest.RequestOptions;
 
-import menuinflater.MenuInflaterCompat;
 
-import result.ResultCallback;
 
-public final class MainActivity extends BaseActivity implements View.OnClickListener {
+public final class MainActivity extends AppCompatActivity implements View.OnClickListener {
     public ConsentManager consentManager;
     public RemoteConfig firebaseRemoteConfig;
     public static final int ZERO_VALUE;
@@ -174,7 +164,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         setSupportActionBar(currentToolbar);
         ArrayList arrayList = new ArrayList();
         RequestPriority priority = RequestPriority.DEFAULT;
-        List list = ListUtils.listOf("0B8047090435FF0A97DEBB48D0988394");
+        List list = Collections.singletonList("0B8047090435FF0A97DEBB48D0988394");
         // Clearing first makes the id list hold exactly the single entry from listOf and nothing
         // left over from before.
         arrayList.clear();
@@ -530,34 +520,14 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         NullChecks.checkParameter(menuItem, "item");
-        // A popup is built and anchored on the view whose id matches the selected item. This
-        // happens for every selected item, not just "more". If no such view exists, the anchor is
-        // null and the show step throws IllegalStateException, unless a popup is already showing.
+        // The "more" item opens a popup anchored on its view; its entry opens the privacy options form.
         View anchorView = findViewById(menuItem.getItemId());
-        PopupMenuState popupMenuState = new PopupMenuState(0, 0);
-        popupMenuState.context = this;
-        popupMenuState.anchor = anchorView;
-        MenuBuilder menuBuilder = new MenuBuilder(this);
-        popupMenuState.menu = menuBuilder;
-        menuBuilder.callback = new ComponentBuilder(2, popupMenuState);
-        MenuPopupHelper popupHelper = new MenuPopupHelper(R.attr.popupMenuStyle, 0, this, anchorView,
-                menuBuilder, false);
-        popupMenuState.popupHelper = popupHelper;
-        popupHelper.dropDownGravity = 0;
-        popupHelper.dismissListener = new PopupDismissListener(1, popupMenuState);
-        new MenuInflaterCompat((Context) popupMenuState.context)
-                .inflate(R.menu.popup_menu, (MenuBuilder) popupMenuState.menu);
-        MenuPopupHelper shownHelper = (MenuPopupHelper) popupMenuState.popupHelper;
-        if (!shownHelper.isShowing()) {
-            if (shownHelper.anchorView == null) {
-                throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-            }
-            // Offsets 0,0 with gravity 0 place the popup at the anchor's default position.
-            shownHelper.showPopup(0, 0, false, false);
+        if (menuItem.getItemId() == R.id.action_more) {
+            PopupMenu popupMenu = new PopupMenu(this, anchorView);
+            popupMenu.getMenuInflater().inflate(R.menu.popup_menu, popupMenu.getMenu());
+            popupMenu.setOnMenuItemClickListener(new ConsentResultHandler(this));
+            popupMenu.show();
         }
-        // The item click listener is attached after the popup is already shown. A tap that lands
-        // before this line has no listener.
-        popupMenuState.itemClickListener = new ConsentResultHandler(this);
         if (menuItem.getItemId() == R.id.action_history) {
             Intent intent = new Intent(this, TextHistoryListActivity.class);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing instance of the target
@@ -585,7 +555,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         }
         AppUpdateManager updateManager = (AppUpdateManager) currentUpdater.updateManager;
         if (updateManager != null) {
-            updateManager.unregisterListener((AppUpdateCallback) currentUpdater.updateListener);
+            updateManager.unregisterListener((InstallStateUpdatedListener) currentUpdater.updateListener);
         }
         // Banner views exist only on the path where the remote tag was not "come", so each one is
         // checked for null before it is destroyed.
@@ -643,16 +613,16 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // Nothing here registers it again on a later start.
         AppUpdateManager updateManager = (AppUpdateManager) currentUpdater.updateManager;
         if (updateManager != null) {
-            updateManager.unregisterListener((AppUpdateCallback) currentUpdater.updateListener);
+            updateManager.unregisterListener((InstallStateUpdatedListener) currentUpdater.updateListener);
         }
         super.onStop();
     }
 
     // Shows the interstitial on the eighth navigation and preloads it on the seventh.
     public final void handleAdAfterNavigation() {
-        int navigationValue = AppState.navigationCount;
+        int navigationValue = AppState.actionCount;
         if (navigationValue == 8) {
-            AppState.navigationCount = 1;
+            AppState.actionCount = 1;
             InterstitialAdManager interstitialAd2 = this.interstitialAd;
             if (interstitialAd2 != null) {
                 interstitialAd2.show(this);
@@ -661,7 +631,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
             }
         } else {
             if (navigationValue == 7) {
-                AppState.navigationCount = navigationValue + 1;
+                AppState.actionCount = navigationValue + 1;
                 this.loadInterstitialAd();
                 RemoteConfig firebaseRemoteConfig2 = this.firebaseRemoteConfig;
                 if (firebaseRemoteConfig2 == null) {
@@ -680,7 +650,7 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
                     firebaseAnalytics2.setDefaultEventParameters(new Bundle());
                 }
             } else {
-                AppState.navigationCount = navigationValue + 1;
+                AppState.actionCount = navigationValue + 1;
             }
         }
     }
@@ -749,40 +719,17 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
     public final void setupAppUpdater() {
         AppUpdater appUpdater2 = new AppUpdater();
         appUpdater2.activity = this;
-        UpdateManagerHolder managerHolder;
-        // The update component is created once per process under the holder's class lock. It is
-        // built on the application context, and falls back to this activity only when that context
-        // is null.
-        synchronized (UpdateComponentHolder.class) {
-            if (UpdateComponentHolder.component == null) {
-                ComponentBuilder componentBuilder = new ComponentBuilder();
-                Context applicationContext;
-                componentBuilder.contextModule = new ContextModule(
-                        (applicationContext = getApplicationContext()) == null ? this : applicationContext, 0);
-                UpdateComponentHolder.component = componentBuilder.build();
-            }
-            managerHolder = UpdateComponentHolder.component;
-        }
-        AppUpdateManager updateManager = (AppUpdateManager) ((ApiTaskProvider) managerHolder.managerProvider).get();
+        AppUpdateManager updateManager = AppUpdateManagerFactory.create(this);
         appUpdater2.updateManager = updateManager;
         AppUpdateListener callback = (AppUpdateListener) (appUpdater2.updateListener = new AppUpdateListener(appUpdater2));
         if (updateManager != null) {
-            // Locks are taken in the order manager, then registry. Any other code that takes both
-            // must use the same order.
-            synchronized (updateManager) {
-                UpdateListenerRegistry registry = updateManager.listenerRegistry;
-                synchronized (registry) {
-                    registry.logger.info("registerListener");
-                    registry.listeners.add(callback);
-                    registry.update();
-                }
-            }
+            updateManager.registerListener(callback);
         }
         ComponentActivity hostActivity = (FragmentActivity) appUpdater2.activity;
-        ResultCallback resultContract = new ResultCallback();
+        ActivityResultContracts.StartIntentSenderForResult resultContract = new ActivityResultContracts.StartIntentSenderForResult();
         // The result launcher is registered on this activity. That is only allowed before the
         // activity is started, which is why this method is called from onCreate.
-        appUpdater2.resultLauncher = hostActivity.registerForActivityResult(new UpdateCallback(0), resultContract);
+        appUpdater2.resultLauncher = hostActivity.registerForActivityResult(resultContract, new UpdateCallback(0));
         this.appUpdater = appUpdater2;
         AppUpdateManager appUpdateManager = (AppUpdateManager) appUpdater2.updateManager;
         if (appUpdateManager != null) {
@@ -811,14 +758,14 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
      * buttons.
      */
     public static final void showExitDialog(MainActivity activity) {
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(activity, R.style.AlertDialog);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity, R.style.AlertDialog);
         String string = activity.getResources().getString(R.string.exit_title);
-        AlertParams alertParams = alertDialogBuilder.params;
-        alertParams.title = string;
+        alertDialogBuilder.setTitle(string);
         LayoutInflater layoutInflater = activity.getLayoutInflater();
         NullChecks.checkExpressionValue(layoutInflater, "getLayoutInflater(...)");
-        View view = alertParams.customView = layoutInflater.inflate(R.layout.layout_custom_dialog, null);
-        alertParams.cancelable = false;
+        View view = layoutInflater.inflate(R.layout.layout_custom_dialog, null);
+        alertDialogBuilder.setView(view);
+        alertDialogBuilder.setCancelable(false);
         FrameLayout frameLayout = activity.adTopViewContainer;
         if (frameLayout == null) {
             NullChecks.uninitialized("adtopviewcontainer");
@@ -861,12 +808,10 @@ public final class MainActivity extends BaseActivity implements View.OnClickList
         // The listener argument 0 is used for the "no" button and 1 for "yes". These values pick
         // the button behaviour inside ExitDialogListener.
         ExitDialogListener exitDialogListener = new ExitDialogListener(activity, 0);
-        alertParams.negativeButtonText = string2;
-        alertParams.negativeButtonListener = exitDialogListener;
+        alertDialogBuilder.setNegativeButton(string2, exitDialogListener);
         String string3 = activity.getResources().getString(R.string.exit_yes);
         ExitDialogListener dialogListener = new ExitDialogListener(activity, 1);
-        alertParams.positiveButtonText = string3;
-        alertParams.positiveButtonListener = dialogListener;
+        alertDialogBuilder.setPositiveButton(string3, dialogListener);
         alertDialogBuilder.create().show();
     }
 

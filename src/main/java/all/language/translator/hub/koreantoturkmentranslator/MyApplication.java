@@ -116,10 +116,10 @@ public final class MyApplication extends Application implements Application.Acti
 
         registerActivityLifecycleCallbacks(this);
 
-        ProcessLifecycleOwner owner = ProcessLifecycleOwner.F;
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
         // Registers this object with the process lifecycle, so onMoveToForeground runs on the
         // process-wide ON_START, not on each activity start.
-        owner.C.a(this);
+        owner.getLifecycle().addObserver(this);
 
         // Created after registration; a lifecycle callback arriving first would find
         // appOpenAdManager null.

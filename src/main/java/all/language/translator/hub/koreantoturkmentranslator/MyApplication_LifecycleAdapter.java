@@ -4,12 +4,14 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.HashMap;
 
-import lifecycle.MethodCallsLogger;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Dispatches process lifecycle events to MyApplication; only ON_START is handled.
  */
-public class MyApplication_LifecycleAdapter {
+public class MyApplication_LifecycleAdapter implements GeneratedAdapter {
 
     public MyApplication_LifecycleAdapter(MyApplication application) {
         this.application = application;
@@ -17,7 +19,8 @@ public class MyApplication_LifecycleAdapter {
 
     public final MyApplication application;
 
-    public void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+    @Override
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean hasLogger = logger != null;
         if (onAny) {
             // No method is bound to ON_ANY, so nothing runs for it.
@@ -26,18 +29,9 @@ public class MyApplication_LifecycleAdapter {
         if (event == Lifecycle.Event.ON_START) {
             if (hasLogger) {
                 // Bit 1 marks the method as already called for this event, so it runs only once.
-                HashMap calledMethods = logger.mCalledMethods;
-                Integer previous = (Integer) calledMethods.get("onMoveToForeground");
-                int mask;
-                if (previous != null) {
-                    mask = previous;
-                } else {
-                    mask = 0;
-                }
                 // For example, a stored mask of 1 means the call already ran, so 1 | 1 stays 1 and
                 // the method is skipped.
-                boolean alreadyCalled = (mask & 1) != 0;
-                calledMethods.put("onMoveToForeground", mask | 1);
+                boolean alreadyCalled = !logger.approveCall("onMoveToForeground", 1);
                 if (alreadyCalled) {
                     return;
                 }

@@ -9,9 +9,9 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 public final class PrivacyPolicyActivity extends AppCompatActivity {
     public WebView webView;
@@ -34,9 +34,9 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
             ActionBar actionBar = getSupportActionBar();
             // The home button set here is handled in onOptionsItemSelected, which closes the
             // screen.
-            actionBar.m(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar actionBar2 = getSupportActionBar();
-            actionBar2.n();
+            actionBar2.setDisplayShowHomeEnabled(true);
         }
         View findViewById2 = findViewById(R.id.webview);
         this.webView = (WebView) findViewById2;

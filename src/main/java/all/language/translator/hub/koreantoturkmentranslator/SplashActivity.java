@@ -13,14 +13,14 @@ import android.window.SplashScreen;
 import ads.AdRequest;
 
 import appcompat.AdRequestBuilder;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import interstitial.InterstitialAd;
 
 public final class SplashActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE;
+    public static final int REQUEST_CODE;
     static {
-        DEFAULT_VALUE = 0;
+        REQUEST_CODE = 0;
     }
 
     public InterstitialAd interstitialAd;

@@ -24,6 +24,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +35,7 @@ import b9.b_2;
 import c4.f_2;
 import c4.i_2;
 
-import c9.g_2;
+import config.AppConfig;
 
 import com.google.android.gms.internal.ads.pp1;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -41,7 +43,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import f8.t_2;
 
-import g.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 import g.s_2;
 
 import java.util.ArrayList;
@@ -49,11 +51,11 @@ import java.util.List;
 
 import m4.a_2;
 
-import n5.x_2;
+import network.NetworkUtils;
 
-import q5.ce;
+import util.LanguageUtils;
 
-public final class TextChatTranslateActivity extends l_2 implements View.OnClickListener {
+public final class TextChatTranslateActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -84,11 +86,11 @@ public final class TextChatTranslateActivity extends l_2 implements View.OnClick
 
     // Counts user actions: the seventh loads an interstitial, the eighth shows it
     public final void handleAdCounter() {
-        int counter = AppState.o;
+        int counter = AppState.actionCount;
         // On the eighth action the counter goes back to 1, not 0. If no interstitial has been
         // loaded yet, a new load is started instead of showing one.
         if (counter == 8) {
-            AppState.o = 1;
+            AppState.actionCount = 1;
             a_2 interstitialAdManager = this.interstitialAd;
             if (interstitialAdManager != null) {
                 interstitialAdManager.c(this);
@@ -98,7 +100,7 @@ public final class TextChatTranslateActivity extends l_2 implements View.OnClick
         } else if (counter == 7) {
             // The counter is advanced before the load starts, so the next action reaches the show
             // branch.
-            AppState.o = counter + 1;
+            AppState.actionCount = counter + 1;
             loadInterstitialAd();
             b_2 remoteConfig2 = this.remoteConfig;
             if (remoteConfig2 != null) {
@@ -118,7 +120,7 @@ public final class TextChatTranslateActivity extends l_2 implements View.OnClick
                 throw null;
             }
         } else {
-            AppState.o = counter + 1;
+            AppState.actionCount = counter + 1;
         }
     }
 
@@ -137,34 +139,34 @@ public final class TextChatTranslateActivity extends l_2 implements View.OnClick
             if (linearLayout != null) {
                 linearLayout.startAnimation(loadAnimation);
                 // Each pair is swapped by joining both values and splitting them back in reverse order
-                ce.o(AppState.a + AppState.b);
-                String str = AppState.a;
-                String substring = str.substring(0, str.length() - AppState.b.length());
+                LanguageUtils.setSourceLanguage(AppState.sourceLanguage + AppState.targetLanguage);
+                String str = AppState.sourceLanguage;
+                String substring = str.substring(0, str.length() - AppState.targetLanguage.length());
                 pp1.d(substring, "substring(...)");
-                AppState.b = substring;
-                AppState.a = AppState.a.substring(substring.length());
+                AppState.targetLanguage = substring;
+                AppState.sourceLanguage = AppState.sourceLanguage.substring(substring.length());
                 TextView textView = this.sourceLanguage;
                 if (textView != null) {
-                    textView.setText(AppState.a);
+                    textView.setText(AppState.sourceLanguage);
                     TextView textView2 = this.targetLanguage;
                     if (textView2 != null) {
-                        textView2.setText(AppState.b);
+                        textView2.setText(AppState.targetLanguage);
                         // The second pair (c, d) is swapped the same way, so the same length rule
                         // applies to AppState.c and AppState.d.
-                        ce.q(AppState.c + AppState.d);
-                        String str2 = AppState.c;
-                        String substring2 = str2.substring(0, str2.length() - AppState.d.length());
+                        LanguageUtils.setSourceCode(AppState.sourceLanguageCode + AppState.targetLanguageCode);
+                        String str2 = AppState.sourceLanguageCode;
+                        String substring2 = str2.substring(0, str2.length() - AppState.targetLanguageCode.length());
                         pp1.d(substring2, "substring(...)");
-                        AppState.d = substring2;
-                        AppState.c = AppState.c.substring(substring2.length());
+                        AppState.targetLanguageCode = substring2;
+                        AppState.sourceLanguageCode = AppState.sourceLanguageCode.substring(substring2.length());
                         // The third pair (e, f) is swapped the same way. All three pairs must be
                         // swapped together, or the source and target settings fall out of step.
-                        ce.r(AppState.e + AppState.f);
-                        String str3 = AppState.e;
-                        String substring3 = str3.substring(0, str3.length() - AppState.f.length());
+                        LanguageUtils.setSourceSpeechCode(AppState.sourceSpeechCode + AppState.targetSpeechCode);
+                        String str3 = AppState.sourceSpeechCode;
+                        String substring3 = str3.substring(0, str3.length() - AppState.targetSpeechCode.length());
                         pp1.d(substring3, "substring(...)");
-                        AppState.f = substring3;
-                        AppState.e = AppState.e.substring(substring3.length());
+                        AppState.targetSpeechCode = substring3;
+                        AppState.sourceSpeechCode = AppState.sourceSpeechCode.substring(substring3.length());
                         handleAdCounter();
                         return;
                     }
@@ -223,7 +225,7 @@ public final class TextChatTranslateActivity extends l_2 implements View.OnClick
                         if (text.length() > 0) {
                             // Without a connection, nothing is translated. Only a short toast is
                             // shown, and the input is still cleared below.
-                            if (x_2.i(this)) {
+                            if (NetworkUtils.isConnected(this)) {
                                 String  textToTranslate = text.toString();
                                 boolean startFound2 = false;
                                 int i2 = 0;
@@ -247,7 +249,7 @@ public final class TextChatTranslateActivity extends l_2 implements View.OnClick
                                 // The trimmed text is handed to a new thread so the translation
                                 // work stays off the main thread. Its result is not handled in
                                 // this method.
-                                new Thread(new BackgroundTask(StringTrimUtil.r(length2, 1, textToTranslate, i2), 2, this)).start();
+                                new Thread(new BackgroundTask(StringTrimUtil.slice(length2, 1, textToTranslate, i2), 2, this)).start();
                             } else {
                                 Toast.makeText(this, getString(R.string.check_internet), 0).show();
                             }
@@ -290,14 +292,14 @@ public final class TextChatTranslateActivity extends l_2 implements View.OnClick
         toolbar2.setTitle(getResources().getString(R.string.translate_text_chat_string));
         Toolbar toolbar3 = this.toolbar;
         if (toolbar3 != null) {
-            A(toolbar3);
-            if (y() != null) {
-                p5.o_2 y = y();
+            setSupportActionBar(toolbar3);
+            if (getSupportActionBar() != null) {
+                ActionBar y = getSupportActionBar();
                 pp1.b(y);
-                y.m(true);
-                p5.o_2 y2 = y();
+                y.setDisplayHomeAsUpEnabled(true);
+                ActionBar y2 = getSupportActionBar();
                 pp1.b(y2);
-                y2.n();
+                y2.setDisplayShowHomeEnabled(true);
             }
             View findViewById2 = findViewById(R.id.ad_top_view_container);
             pp1.d(findViewById2, "findViewById(...)");
@@ -317,7 +319,7 @@ public final class TextChatTranslateActivity extends l_2 implements View.OnClick
                 b_2 config = b_2.b();
                 pp1.d(config, "getInstance(...)");
                 this.remoteConfig = config;
-                int[] configArray = g_2.j;
+                int[] configArray = AppConfig.j;
                 androidx.emoji2.text.x_2 settings = new androidx.emoji2.text.x_2();
                 settings.a = 60;
                 settings.b = 360000;
@@ -368,7 +370,7 @@ public final class TextChatTranslateActivity extends l_2 implements View.OnClick
                             }
                             // Back presses are routed to backPressedCallback, with this activity
                             // as the lifecycle owner.
-                            t().a(this, this.backPressedCallback);
+                            getOnBackPressedDispatcher().addCallback(this, this.backPressedCallback);
                             View findViewById3 = findViewById(R.id.source_language);
                             pp1.d(findViewById3, "findViewById(...)");
                             this.sourceLanguage = (TextView) findViewById3;
@@ -391,10 +393,10 @@ public final class TextChatTranslateActivity extends l_2 implements View.OnClick
                             // made here is visible to later screens that read them.
                             TextView textView = this.sourceLanguage;
                             if (textView != null) {
-                                textView.setText(AppState.a);
+                                textView.setText(AppState.sourceLanguage);
                                 TextView textView2 = this.targetLanguage;
                                 if (textView2 != null) {
-                                    textView2.setText(AppState.b);
+                                    textView2.setText(AppState.targetLanguage);
                                     LinearLayout linearLayout = this.swap;
                                     if (linearLayout != null) {
                                         // Both clickable views share this activity's onClick,
@@ -405,7 +407,7 @@ public final class TextChatTranslateActivity extends l_2 implements View.OnClick
                                             floatingActionButton.setOnClickListener(this);
                                             RecyclerView recyclerView2 = this.recyclerView;
                                             if (recyclerView2 != null) {
-                                                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                                recyclerView2.setLayoutManager(new LinearLayoutManager(this));
                                                 // The adapter starts with an empty list, so the chat
                                                 // history lives only as long as this activity
                                                 // instance.
@@ -491,7 +493,7 @@ public final class TextChatTranslateActivity extends l_2 implements View.OnClick
             // items that were dropped.
             int size = list.size();
             list.clear();
-            messageAdapter.a_3.c(size);
+            messageAdapter.notifyItemRangeRemoved(0, size);
             // Clearing the chat counts as an ad-counter action.
             handleAdCounter();
         } else if (itemId == android.R.id.home) {

@@ -18,8 +18,8 @@ import androidx.emoji2.text.x_2
 import app.translate.AdLoadCallback
 import app.translate.AppState
 import app.translate.BackPressCallback
-import app.BannerPostRunnable
-import app.TtsInitListener
+import app.translate.TextHistoryAdLoader as BannerPostRunnable
+import app.translate.TtsInitListener3 as TtsInitListener
 
 import remoteconfig.RemoteConfig
 
@@ -30,7 +30,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 import inappmessaging.InAppMessaging
 
-import common.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import common.RequestBuilder
 
 import feedback.MessageBar
@@ -47,7 +47,9 @@ class TextHistoryActivity : BaseActivity(), View.OnClickListener {
     lateinit var firebaseRemoteConfig: RemoteConfig
     lateinit var adViewContainer : FrameLayout
     lateinit var adTopViewContainer: FrameLayout
+    @JvmField
     var topAdView: BannerAdView? = null
+    @JvmField
     var bottomAdView: BannerAdView? = null
 
     //  Views
@@ -60,9 +62,12 @@ class TextHistoryActivity : BaseActivity(), View.OnClickListener {
     lateinit var cardHeaderCopy: androidx.cardview.widget.CardView
 
     //  Audio
+    @JvmField
     var sourceSpeech: TextToSpeech? = null
+    @JvmField
     var targetSpeech: TextToSpeech? = null
 
+    @JvmField
     var interstitialAd: InterstitialAdManager? = null
     val onBackPressedCallback = BackPressCallback(this,4)
 
@@ -72,12 +77,12 @@ class TextHistoryActivity : BaseActivity(), View.OnClickListener {
         setContentView(R.layout.activity_text_history)
 
         toolbar = findViewById(R.id.toolbar)
-            toolbar.title = "${AppState.sourceLanguage} ---> ${AppState.targetLanguage} ${getString(R.string.header_translate)}"
+            toolbar.title = "${AppState.selectedSourceLanguage} ---> ${AppState.selectedTargetLanguage} ${getString(R.string.header_translate)}"
         setSupportActionBar(toolbar)
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().setDisplayHomeAsUpEnabled(true)
-            getSupportActionBar().enableHomeButton()
+            getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
+            getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
         }
 
         //  Fire base
@@ -144,8 +149,8 @@ class TextHistoryActivity : BaseActivity(), View.OnClickListener {
         cardShare = findViewById(R.id.card_share)
         cardHeaderCopy = findViewById(R.id.card_header_copy)
 
-        sourceText.text = AppState.sourceText
-        targetText.text = AppState.translatedText
+        sourceText.text = AppState.selectedSourceText
+        targetText.text = AppState.selectedTargetText
 
         // Needed for the text views to scroll long text inside their fixed bounds.
         sourceText.movementMethod = ScrollingMovementMethod()
@@ -163,6 +168,7 @@ class TextHistoryActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
         const val ZERO = 0
+        const val initialFlag = 0
     }
 
     /** Called when leaving the activity  */

@@ -1,8 +1,8 @@
 package all.language.translator.hub.koreantoturkmentranslator;
 
-import app.AdActionCallbacks;
+import app.translate.HistoryItemClickListener;
 import app.translate.AdManager;
-import app.AdPostRunnable;
+import app.translate.TextHistoryListAdLoader;
 import app.translate.AdLoadCallback;
 import app.translate.BackPressCallback;
 import app.translate.HistoryDbHelper;
@@ -56,12 +56,11 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import messaging.InAppMessaging;
 
-import compat.CompatActivity;
-import compat.DialogBuilder;
-import compat.DialogParams;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
 import compat.RequestBuilder;
 
-import adclient.ClientRegistry;
+import adclient.AdsRegistry;
 import adclient.FallbackLoader;
 import adclient.FallbackLoaderClient;
 import adclient.LoaderClient;
@@ -71,9 +70,9 @@ import java.util.ArrayList;
 
 import interstitial.InterstitialAdManager;
 
-import actionbar.BarController;
+import androidx.appcompat.app.ActionBar;
 
-public final class TextHistoryListActivity extends CompatActivity implements AdActionCallbacks {
+public final class TextHistoryListActivity extends AppCompatActivity implements HistoryItemClickListener {
 
     public BannerAdView topBannerAdView;
     public BannerAdView bottomBannerAdView;
@@ -88,7 +87,8 @@ public final class TextHistoryListActivity extends CompatActivity implements AdA
     public FrameLayout adTopViewContainer;
     public FrameLayout adViewContainer;
 
-    public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_FLAG = 0;
+    public static final int initialFlag = 0;
 
     public InterstitialAdManager interstitialAd;
 
@@ -106,14 +106,14 @@ public final class TextHistoryListActivity extends CompatActivity implements AdA
         pp1.d(findViewById, "findViewById(...)");
         toolbar = (Toolbar) findViewById;
         toolbar.setTitle(getResources().getString(R.string.title_activity_text_history_list));
-        attachToolbar(toolbar);
-        if (supportBar() != null) {
-            BarController supportActionBar = supportBar();
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            ActionBar supportActionBar = getSupportActionBar();
             pp1.b(supportActionBar);
-            supportActionBar.setHomeAsUp(true);
-            BarController supportActionBar2 = supportBar();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            ActionBar supportActionBar2 = getSupportActionBar();
             pp1.b(supportActionBar2);
-            supportActionBar2.applyDisplay();
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
         historyAdapter = new AdManager(this);
         View findViewById2 = findViewById(R.id.history_list);
@@ -165,7 +165,7 @@ public final class TextHistoryListActivity extends CompatActivity implements AdA
         adViewContainer = (FrameLayout) findViewById5;
         // Back presses are routed through this callback while the activity is started. It is added
         // after the containers are looked up, so the callback finds them set.
-        backDispatcher().addCallback(this, interstitialDismissListener);
+        getOnBackPressedDispatcher().addCallback(this, interstitialDismissListener);
         // A failure while reading history is printed and ignored, so the screen and banners still
         // get set up.
         try {
@@ -196,7 +196,7 @@ public final class TextHistoryListActivity extends CompatActivity implements AdA
             }
             // The ad is started through a posted runnable, so it runs after the container has
             // become visible and been laid out.
-            frameLayout2.post(new AdPostRunnable(this, 0));
+            frameLayout2.post(new TextHistoryListAdLoader(this, 0));
         } else {
             topBannerAdView = new BannerAdView(this);
             topBannerAdView.setAdUnitId(getResources().getString(R.string.ads_bannerid));
@@ -227,7 +227,7 @@ public final class TextHistoryListActivity extends CompatActivity implements AdA
                 pp1.t("adviewcontainer");
                 throw null;
             }
-            frameLayout5.post(new AdPostRunnable(this, 1));
+            frameLayout5.post(new TextHistoryListAdLoader(this, 1));
             // The early return keeps the "come" path from also creating a hidden bottom banner.
             return;
         }
@@ -309,16 +309,16 @@ public final class TextHistoryListActivity extends CompatActivity implements AdA
         pp1.f(item, "item");
         int id = item.getItemId();
         if (id == R.id.action_deleteall) {
-            DialogBuilder builder = new DialogBuilder(this, R.style.AlertDialog);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialog);
             String message = getResources().getString(R.string.delete_all_data);
-            DialogParams params = builder.params;
-            params.message = message;
-            params.iconId = R.drawable.alert;
+            builder.setMessage(message);
+            builder.setIcon(R.drawable.alert);
             LayoutInflater layoutInflater = getLayoutInflater();
             pp1.d(layoutInflater, "getLayoutInflater(...)");
-            View v = params.customView = layoutInflater.inflate(R.layout.layout_custom_dialog, null);
+            View v = layoutInflater.inflate(R.layout.layout_custom_dialog, null);
+            builder.setView(v);
             // The dialog can only be dismissed through its yes or no buttons.
-            params.cancelable = false;
+            builder.setCancelable(false);
             // Both banner containers are hidden while the delete-all dialog is built. Nothing here
             // makes them visible again.
             FrameLayout frameLayout = adTopViewContainer;
@@ -334,7 +334,7 @@ public final class TextHistoryListActivity extends CompatActivity implements AdA
             }
             frameLayout2.setVisibility(View.GONE);
             String relativePath = getResources().getString(R.string.admob_native);
-            android.support.v4.media.b_2 builder2 = ClientRegistry.current.factory;
+            android.support.v4.media.AdClientProvider builder2 = AdsRegistry.current.factory;
             tl nullableOrder = new tl();
             builder2.getClass();
 
@@ -363,12 +363,10 @@ public final class TextHistoryListActivity extends CompatActivity implements AdA
             nativeAdFactory2.load(adRequest);
             String yesText = getResources().getString(R.string.delete_yes);
             HistoryDialogClickListener yesListener = new HistoryDialogClickListener(this, 0);
-            params.positiveText = yesText;
-            params.positiveListener = yesListener;
+            builder.setPositiveButton(yesText, yesListener);
             String noText = getResources().getString(R.string.delete_no);
             HistoryDialogClickListener noListener = new HistoryDialogClickListener(this, 1);
-            params.negativeText = noText;
-            params.negativeListener = noListener;
+            builder.setNegativeButton(noText, noListener);
             builder.create().show();
         } else if (id == android.R.id.home) {
             Intent intent = new Intent(this, MainActivity.class);
@@ -688,12 +686,12 @@ public final class TextHistoryListActivity extends CompatActivity implements AdA
                 string16.subSequence(i10, length9 + 1).toString();
                 dataset.createdAt = string15;
                 dataset.id = string;
-                dataset.strLang1 = string3;
-                dataset.strLang2 = string5;
-                dataset.tagLang1 = string7;
-                dataset.tagLang2 = string9;
-                dataset.speakLang1 = string11;
-                dataset.speakLang2 = string13;
+                dataset.sourceText = string3;
+                dataset.targetText = string5;
+                dataset.sourceLanguage = string7;
+                dataset.targetLanguage = string9;
+                dataset.sourceLanguageCode = string11;
+                dataset.targetLanguageCode = string13;
                 historyItems.add(dataset);
                 rawQuery.moveToNext();
             }
@@ -721,7 +719,7 @@ public final class TextHistoryListActivity extends CompatActivity implements AdA
         }
         // The adapter and the shared state hold the same list instance.
         AppState.historyItems = historyItems;
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         RecyclerView recyclerView3 = this.historyList;
         if (recyclerView3 != null) {
             recyclerView3.setLayoutManager(layoutManager);
@@ -731,7 +729,7 @@ public final class TextHistoryListActivity extends CompatActivity implements AdA
             // one being updated.
             HistoryListAdapter historyListAdapter = new HistoryListAdapter();
             historyListAdapter.items = arrayList;
-            historyListAdapter.owner = this;
+            historyListAdapter.itemClickListener = this;
             RecyclerView recyclerView4 = this.historyList;
             if (recyclerView4 != null) {
                 recyclerView4.setAdapter(historyListAdapter);

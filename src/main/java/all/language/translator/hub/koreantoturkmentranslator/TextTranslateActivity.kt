@@ -32,26 +32,27 @@ import app.translate.TtsInitListener
 
 import config.RemoteConfig
 
-import ads.AdLoadRequest
+import ads.AdRequest as AdLoadRequest
 import ads.BannerAdView
 
 import com.google.firebase.analytics.FirebaseAnalytics
 
 import messaging.InAppMessaging
 
-import core.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import core.RequestBuilder
 
 import interstitial.InterstitialAdManager
 
 import network.NetworkUtils
 
-import language.LanguageUtils
+import util.LanguageUtils
 
 import feedback.MessageBar
 
 class TextTranslateActivity : BaseActivity(), View.OnClickListener {
     lateinit var mToolbar: Toolbar
+    @JvmField
     var bannerAd: BannerAdView? = null
     lateinit var adTopViewContainer: FrameLayout
     lateinit var mProgressBar: ProgressBar
@@ -67,17 +68,21 @@ class TextTranslateActivity : BaseActivity(), View.OnClickListener {
     lateinit var mTargetLanguage: TextView
     lateinit var mSwap: LinearLayout
     lateinit var mTranslate: Button
+    @JvmField
     var mSourceTts: TextToSpeech? = null
+    @JvmField
     var mTargetTts: TextToSpeech? = null
 
-    var mInterstitialAd: InterstitialAdManager? = null
-    lateinit var mAdManager: AdManager
+    @JvmField
+    var interstitialAd: InterstitialAdManager? = null
+    lateinit var adManager: AdManager
     val onBackPressedCallback = BackPressCallback(this, 6)
 
     /**
      * Looper.myLooper() is non-null here only because the field is created on a thread with a
      * looper, which is the main thread during activity construction.
      */
+    @JvmField
     val uiHandler = MessageHandler(this, Looper.myLooper()!!, 3)
     lateinit var mAnalytics:FirebaseAnalytics
     lateinit var mInAppMessaging: InAppMessaging
@@ -134,7 +139,7 @@ class TextTranslateActivity : BaseActivity(), View.OnClickListener {
             this,
             onBackPressedCallback
         )
-        mAdManager = AdManager(this)
+        adManager = AdManager(this)
 
         mProgressBar = findViewById(R.id.progressBar)
         mSourceText = findViewById(R.id.source_text)
@@ -195,7 +200,7 @@ class TextTranslateActivity : BaseActivity(), View.OnClickListener {
     }
 
     override fun onClick(view: View) {
-        if (view.id == R.id.card_source_image) {
+        if (view.id == R.id.card_source_speak) {
             // A new engine is created on each tap. The listener argument 1 marks it as the
             // source-side engine, and 0 is used for the target side.
             mSourceTts = TextToSpeech(this,
@@ -276,7 +281,7 @@ class TextTranslateActivity : BaseActivity(), View.OnClickListener {
             // Tags are swapped the same way as names. sourceTag must hold the joined tags before
             // it is split by the old targetTag length.
             var sourceCode = AppState.sourceTag + AppState.targetTag
-            LanguageUtils.setSourceTag(sourceCode)
+            LanguageUtils.setSourceCode(sourceCode)
             sourceCode = AppState.sourceTag.substring(0, AppState.sourceTag.length - AppState.targetTag.length)
             AppState.targetTag = sourceCode
             sourceCode = AppState.sourceTag.substring(AppState.targetTag.length)
@@ -285,7 +290,7 @@ class TextTranslateActivity : BaseActivity(), View.OnClickListener {
             // Aliases are swapped with the same join-and-split steps, so all three pairs stay in
             // step after a swap.
             var apiLan = AppState.sourceAlias + AppState.targetAlias
-            LanguageUtils.setSourceAlias(apiLan)
+            LanguageUtils.setSourceSpeechCode(apiLan)
             apiLan = AppState.sourceAlias.substring(0, AppState.sourceAlias.length - AppState.targetAlias.length)
             AppState.targetAlias = apiLan
             apiLan = AppState.sourceAlias.substring(AppState.targetAlias.length)
@@ -372,8 +377,8 @@ class TextTranslateActivity : BaseActivity(), View.OnClickListener {
         // an ad is usually ready one action ahead. Every other call only increments it.
         if (AppState.adCounter == 8) {
             AppState.adCounter = 1
-            if (mInterstitialAd != null) {
-                mInterstitialAd!!.show(this)
+            if (interstitialAd != null) {
+                interstitialAd!!.show(this)
             } else {
                 loadInterstitialAd()
             }

@@ -33,16 +33,16 @@ import ads.AdRequest;
 import ads.BannerAdView;
 import ads.AdLifecycle;
 
-import settings.AppConfig;
+import config.AppConfig;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import contract.StartForResult;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import messaging.InAppMessaging;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.AdRequestBuilder;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import interstitial.InterstitialAdManager;
 
 import util.LanguageUtils;
 
-public final class VoiceChatTranslateActivity extends CompatActivity implements View.OnClickListener {
+public final class VoiceChatTranslateActivity extends AppCompatActivity implements View.OnClickListener {
     public Toolbar toolbar;
     public BannerAdView bannerAdView;
     public InterstitialAdManager interstitialAd;
@@ -69,8 +69,8 @@ public final class VoiceChatTranslateActivity extends CompatActivity implements 
     public static final int DEFAULT_VALUE = 0;
 
     public final ActivityResultLauncher speechLauncher = registerForActivityResult(
-            new SpeechResultCallback(4,this),
-            new StartForResult()
+            new ActivityResultContracts.StartActivityForResult(),
+            new SpeechResultCallback(4,this)
     );
 
     public final MessageHandler handler =
@@ -104,8 +104,8 @@ public final class VoiceChatTranslateActivity extends CompatActivity implements 
      * Starting from 1, the ad is therefore shown on every 8th call.
      */
     public final void handleAdCounter() {
-        if (AppState.adCounter== 8) {
-            AppState.adCounter=1;
+        if (AppState.actionCount== 8) {
+            AppState.actionCount=1;
             // If the preload at step 7 has not finished, the ad is skipped this cycle and another
             // load is started instead.
             if (interstitialAd != null)
@@ -113,8 +113,8 @@ public final class VoiceChatTranslateActivity extends CompatActivity implements 
             else
                 loadInterstitialAd();
         }
-        else if (AppState.adCounter == 7){
-            AppState.adCounter+=1;
+        else if (AppState.actionCount == 7){
+            AppState.actionCount+=1;
             loadInterstitialAd();
             // The comparison ignores case, so "ON" or "On" in the config also count.
             if(remoteConfig.configValues.getString("inapp_ads").equalsIgnoreCase("on")) {
@@ -122,7 +122,7 @@ public final class VoiceChatTranslateActivity extends CompatActivity implements 
             }
         }
         else {
-            AppState.adCounter+=1;
+            AppState.actionCount+=1;
         }
     }
 
@@ -154,9 +154,9 @@ public final class VoiceChatTranslateActivity extends CompatActivity implements 
             targetLanguage.setText(AppState.targetLanguage);
             // The same join-and-slice swap is applied to the language codes, so they stay paired
             // with the names.
-            LanguageUtils.setSourceCode(AppState.sourceCode + AppState.targetCode);
-            AppState.targetCode = AppState.sourceCode.substring(0, AppState.sourceCode.length() - AppState.targetCode.length());
-            AppState.sourceCode = AppState.sourceCode.substring(AppState.targetCode.length());
+            LanguageUtils.setSourceCode(AppState.sourceLanguageCode + AppState.targetLanguageCode);
+            AppState.targetLanguageCode = AppState.sourceLanguageCode.substring(0, AppState.sourceLanguageCode.length() - AppState.targetLanguageCode.length());
+            AppState.sourceLanguageCode = AppState.sourceLanguageCode.substring(AppState.targetLanguageCode.length());
             // Speech codes are swapped too, because startSpeechRecognition reads sourceSpeechCode
             // for the recognizer language.
             LanguageUtils.setSourceSpeechCode(AppState.sourceSpeechCode + AppState.targetSpeechCode);
@@ -189,7 +189,7 @@ public final class VoiceChatTranslateActivity extends CompatActivity implements 
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().enableHomeButton();
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         adTopViewContainer = findViewById(R.id.ad_top_view_container);
@@ -244,7 +244,7 @@ public final class VoiceChatTranslateActivity extends CompatActivity implements 
         swapButton.setOnClickListener(VoiceChatTranslateActivity.this);
         sendButton.setOnClickListener(VoiceChatTranslateActivity.this);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         // The adapter starts with an empty list, so chat history is not kept when the activity is
         // recreated.
@@ -291,7 +291,7 @@ public final class VoiceChatTranslateActivity extends CompatActivity implements 
             // items that were removed.
             count = adapter.messages.size();
             adapter.messages.clear();
-            adapter.a_3.c(count);
+            adapter.notifyItemRangeRemoved(0, count);
             handleAdCounter();
         } else if (menuItem.getItemId() == android.R.id.home) {
             Intent intent = new Intent(VoiceChatTranslateActivity.this, MainActivity.class);

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads: the client registry singleton that holds the client provider.
+package adclient;
+
+import android.support.v4.media.AdClientProvider;
+
+public final class AdsRegistry {
+    public static final AdsRegistry instance = new AdsRegistry();
+    public static final AdsRegistry current = instance;
+
+    public final AdClientProvider clientProvider = new AdClientProvider();
+    public final AdClientProvider factory = clientProvider;
+    public final AdClientProvider clientApi = clientProvider;
+}
