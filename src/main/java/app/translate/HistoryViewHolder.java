@@ -122,9 +122,9 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
                 String string2 = activity.getResources().getString(R.string.admob_native);
 
 
-                final adclient.NativeAdBuilderFactory builderCall = new adclient.NativeAdBuilderFactory(adclient.AdsRegistry.instance.clientApi, activity, string2, new tl());
+                final adclient.AdLoaderBuilderCall builderCall = new adclient.AdLoaderBuilderCall(adclient.ClientSingleton.instance.clientApi, activity, string2, new tl());
                 Context context = activity;
-                adclient.NativeAdBuilder builderClient = (adclient.NativeAdBuilder) builderCall.execute(context, false);
+                adclient.AdLoaderBuilderClient builderClient = (adclient.AdLoaderBuilderClient) builderCall.execute(context, false);
 
                 // The handler receives the dialog's inflated view, so the native ad request is
                 // tied to this dialog's layout.

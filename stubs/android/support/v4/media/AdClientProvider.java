@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads: the client provider the native ad loader builder is created from.
 package android.support.v4.media;
 
-public final class AdClientProvider {
+public class AdClientProvider {
 }

@@ -60,7 +60,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AlertDialog;
 import compat.RequestBuilder;
 
-import adclient.AdsRegistry;
+import adclient.ClientRegistry;
 import adclient.FallbackLoader;
 import adclient.FallbackLoaderClient;
 import adclient.LoaderClient;
@@ -334,7 +334,7 @@ public final class TextHistoryListActivity extends AppCompatActivity implements 
             }
             frameLayout2.setVisibility(View.GONE);
             String relativePath = getResources().getString(R.string.admob_native);
-            android.support.v4.media.AdClientProvider builder2 = AdsRegistry.current.factory;
+            android.support.v4.media.b_2 builder2 = ClientRegistry.current.factory;
             tl nullableOrder = new tl();
             builder2.getClass();
 
