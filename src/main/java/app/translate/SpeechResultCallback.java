@@ -7,7 +7,6 @@ import all.language.translator.hub.koreantoturkmentranslator.VoiceTranslateActiv
 import android.app.Activity;
 import android.content.Intent;
 import android.speech.RecognizerIntent;
-import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -21,7 +20,8 @@ import network.NetworkUtils;
 /**
  * Result of the speech recognizer; the kind names the screen. Kind 4 is the voice chat, which adds
  * the spoken text as the user's bubble, kind 5 the voice translate screen, which puts it into the
- * source field. Both then translate it; a cancelled recognition adds nothing.
+ * source field. Both then translate it when online (else they say to check the connection); a
+ * cancelled recognition adds nothing.
  */
 public final class SpeechResultCallback implements ActivityResultCallback<ActivityResult> {
     public final int kind;
@@ -56,7 +56,10 @@ public final class SpeechResultCallback implements ActivityResultCallback<Activi
         }
         VoiceTranslateActivity voice = (VoiceTranslateActivity) this.activity;
         voice.sourceText.setText(text);
-        voice.progressBar.setVisibility(View.VISIBLE);
-        new Thread(new BackgroundTask(text, 5, voice)).start();
+        if (NetworkUtils.isConnected(voice)) {
+            voice.translateText(text);
+        } else {
+            Toast.makeText(voice, voice.getString(R.string.check_internet), Toast.LENGTH_SHORT).show();
+        }
     }
 }
