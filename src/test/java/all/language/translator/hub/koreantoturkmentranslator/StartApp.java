@@ -27,6 +27,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        System.out.println("Translation services (stand-in): " + server.TranslationServer.start());
         MainActivity main = AppLauncher.launch();
         Toolbar toolbar = main.findViewById(R.id.toolbar);
         System.out.println("Screen: " + main.getClass().getSimpleName() + " - " + toolbar.getTitle());
