@@ -53,7 +53,8 @@ public final class gc1 {
     private static RecognizedText parse(String output) {
         List<RecognizedBlock> blocks = new ArrayList<>();
         List<RecognizedLine> lines = new ArrayList<>();
-        for (String line : (output + "\n").split("\r?\n")) {
+        // The -1 keeps the empty last piece, so the last paragraph is closed as a block too.
+        for (String line : (output + "\n").split("\r?\n", -1)) {
             if (line.trim().isEmpty()) {
                 if (!lines.isEmpty()) {
                     blocks.add(new RecognizedBlock(lines));
