@@ -7,10 +7,16 @@ import android.os.Looper;
 import android.window.SplashScreen;
 import android.window.SplashScreenView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the app as the launcher does: SplashActivity, the splash wait, then the screen it opens. */
@@ -38,9 +44,27 @@ final class AppLauncher {
     }
 
     static SplashActivity splash;
+    static ActivityController<SplashActivity> splashController;
+    static ActivityController<MainActivity> mainController;
+
+    /**
+     * A device creates lifecycle-process's provider (merged manifest) as the process starts;
+     * Robolectric does not, and keeps one process owner for all tests: it starts here anew, no screen shown.
+     */
+    static void startProcessLifecycle() {
+        ProcessLifecycleOwner owner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+        ((LifecycleRegistry) owner.getLifecycle()).setCurrentState(Lifecycle.State.CREATED);
+        ReflectionHelpers.setField(owner, "mStartedCounter", 0);
+        ReflectionHelpers.setField(owner, "mResumedCounter", 0);
+        ReflectionHelpers.setField(owner, "mPauseSent", true);
+        ReflectionHelpers.setField(owner, "mStopSent", true);
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+    }
 
     static MainActivity launch() {
+        startProcessLifecycle();
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
+        splashController = controller;
         splash = controller.get();
         HostSplashScreen screen = new HostSplashScreen();
         ReflectionHelpers.setField(shadowOf(splash), "splashScreen", screen);
@@ -49,6 +73,16 @@ final class AppLauncher {
         screen.listener.onSplashScreenExit(new SplashScreenView(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        mainController = Robolectric.buildActivity(MainActivity.class, next).setup();
+        return mainController.get();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether a log line of the tag holds the text. */
+    static boolean logged(String tag, String text) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(log -> log.msg.contains(text));
     }
 }
