@@ -12,7 +12,10 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import app.translate.AppState;
+
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -79,6 +82,30 @@ final class AppLauncher {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The state a new user starts with: Korean to Turkmen and the action counter at 1. */
+    static void newUserState() {
+        AppState.sourceLanguage = "Korean";
+        AppState.targetLanguage = "Turkmen";
+        AppState.sourceLanguageCode = "ko";
+        AppState.targetLanguageCode = "tk";
+        AppState.sourceSpeechCode = "ko-KR";
+        AppState.targetSpeechCode = "tk-TM";
+        AppState.actionCount = 1;
+    }
+
+    /**
+     * Runs the main looper until work on other threads (translation, OCR) has answered, or the time is
+     * up, then once more so that its last message is handled.
+     */
+    static void waitFor(long millis, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            idle();
+        }
+        idle();
     }
 
     /** Whether a log line of the tag holds the text. */

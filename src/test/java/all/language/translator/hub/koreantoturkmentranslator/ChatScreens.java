@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,12 +29,7 @@ final class ChatScreens {
     /** Starts the translation stand-in, puts the shared state back to a new user's and opens the card. */
     static <T extends Activity> T open(int card, Class<T> screen) throws Exception {
         server.TranslationServer.start();
-        AppState.sourceLanguage = "Korean";
-        AppState.targetLanguage = "Turkmen";
-        AppState.sourceLanguageCode = "ko";
-        AppState.targetLanguageCode = "tk";
-        AppState.sourceSpeechCode = "ko-KR";
-        AppState.targetSpeechCode = "tk-TM";
+        AppLauncher.newUserState();
         MainActivity main = AppLauncher.launch();
         main.findViewById(card).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
@@ -47,11 +41,7 @@ final class ChatScreens {
     /** Waits until the chat holds {@code count} bubbles (a translation comes from a background thread). */
     static RecyclerView waitForBubbles(Activity activity, int count) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 200 && list.getAdapter().getItemCount() < count; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.waitFor(5000, () -> list.getAdapter().getItemCount() >= count);
         return list;
     }
 

@@ -123,10 +123,7 @@ public class HistoryTest {
         ((EditText) translate.findViewById(R.id.source_text)).setText("안녕하세요");
         translate.findViewById(R.id.translate).performClick();
         ProgressBar progress = translate.findViewById(R.id.progressBar);
-        for (int i = 0; i < 200 && progress.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.waitFor(10000, () -> progress.getVisibility() != View.VISIBLE);
         shadowOf(translate).clickMenuItem(R.id.action_history);
         ActivityController<TextHistoryListActivity> controller = Robolectric.buildActivity(
             TextHistoryListActivity.class, shadowOf(translate).getNextStartedActivity()).setup();

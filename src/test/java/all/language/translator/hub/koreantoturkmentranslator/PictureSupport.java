@@ -1,14 +1,9 @@
 package all.language.translator.hub.koreantoturkmentranslator;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.os.Looper;
-
-import app.translate.AppState;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,22 +49,12 @@ final class PictureSupport {
 
     /** Runs the main looper until the work on other threads (OCR, translation) has answered. */
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.waitFor(60000, done);
     }
 
     /** The state a new user starts with: Korean to Turkmen, the action counter at 1, the translation server up. */
     static void freshStart() throws Exception {
         server.TranslationServer.start();
-        AppState.sourceLanguage = "Korean";
-        AppState.targetLanguage = "Turkmen";
-        AppState.sourceLanguageCode = "ko";
-        AppState.targetLanguageCode = "tk";
-        AppState.sourceSpeechCode = "ko-KR";
-        AppState.targetSpeechCode = "tk-TM";
-        AppState.actionCount = 1;
+        AppLauncher.newUserState();
     }
 }

@@ -11,7 +11,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,11 +70,7 @@ public class TextTranslateTest {
     /** Clicks a view, then lets the translation thread finish and its message reach the screen. */
     private void click(int id) throws InterruptedException {
         activity.findViewById(id).performClick();
-        long end = System.currentTimeMillis() + 60000;
-        do {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (activity.findViewById(R.id.progressBar).getVisibility() == View.VISIBLE && System.currentTimeMillis() < end);
+        AppLauncher.waitFor(60000, () -> activity.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
     }
 
     private static boolean shows(View view, String text) {

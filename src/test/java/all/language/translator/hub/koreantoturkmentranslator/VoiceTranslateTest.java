@@ -54,13 +54,7 @@ public class VoiceTranslateTest {
     @After
     public void restore() {
         TranslationServer.unavailable.clear();
-        AppState.sourceLanguage = "Korean";
-        AppState.targetLanguage = "Turkmen";
-        AppState.sourceLanguageCode = "ko";
-        AppState.targetLanguageCode = "tk";
-        AppState.sourceSpeechCode = "ko-KR";
-        AppState.targetSpeechCode = "tk-TM";
-        AppState.actionCount = 1;
+        AppLauncher.newUserState();
     }
 
     private VoiceTranslateActivity open() {
@@ -75,10 +69,7 @@ public class VoiceTranslateTest {
 
     /** Waits for the translation thread's message and lets the main looper handle it. */
     private static void awaitTranslation(VoiceTranslateActivity voice) throws InterruptedException {
-        for (int i = 0; i < 500 && voice.progressBar.getVisibility() == View.VISIBLE; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppLauncher.waitFor(5000, () -> voice.progressBar.getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, voice.progressBar.getVisibility());
     }
 
