@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.util.Log;
+import android.widget.LinearLayout;
 import android.widget.RatingBar;
 
 import ratingdialog.RatingDialogController;
@@ -61,9 +62,11 @@ public final class RatingDialogBuilder {
         RatingBar ratingBar = new RatingBar(context);
         ratingBar.setNumStars(5);
         ratingBar.setStepSize(1f);
+        LinearLayout row = new LinearLayout(context); // its children keep their wrap-content width: five stars drawn
+        row.addView(ratingBar);
         new AlertDialog.Builder(context)
                 .setTitle("Rate this app")
-                .setView(ratingBar)
+                .setView(row)
                 .setPositiveButton("Submit", (dialog, which) -> {
                     prefs().edit().putBoolean("do_not_show_again", true).apply();
                     if (ratingBar.getRating() >= options.ratingThreshold.value) {

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class MainScreenTest {
         main.findViewById(R.id.rate_us).performClick();
         Dialog rating = ShadowDialog.getLatestDialog();
         assertTrue(rating.isShowing());
-        assertTrue(((ShadowAlertDialog) shadowOf(rating)).getView() instanceof RatingBar);
+        assertTrue(((ViewGroup) ((ShadowAlertDialog) shadowOf(rating)).getView()).getChildAt(0) instanceof RatingBar);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertEquals(8, AppState.actionCount);
     }

@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import org.junit.Test;
@@ -16,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -38,13 +42,21 @@ public class RatingTest {
         return AppLauncher.logged("PlayCore", "requestInAppReview");
     }
 
-    /** Rates in the showing rating dialog and submits; returns the screen started then, if any. */
-    private static Intent rate(MainActivity main, int stars) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((RatingBar) ((ShadowAlertDialog) shadowOf(dialog)).getView()).setRating(stars);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    /** The showing rating dialog's bar. */
+    private static RatingBar ratingBar() {
+        return (RatingBar) ((ViewGroup) ((ShadowAlertDialog) shadowOf(ShadowDialog.getLatestDialog())).getView()).getChildAt(0);
+    }
+
+    private static Intent submit(MainActivity main) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppLauncher.idle();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** Rates in the showing rating dialog and submits; returns the screen started then, if any. */
+    private static Intent rate(MainActivity main, int stars) {
+        ratingBar().setRating(stars);
+        return submit(main);
     }
 
     private static MainActivity startMain() {
@@ -54,11 +66,25 @@ public class RatingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // a 720x1280 window
     public void theCardShowsTheRatingDialogNowAndARatingAtThreeGoesToInAppReview() {
         MainActivity main = AppLauncher.launch();
         assertNull(ShadowDialog.getLatestDialog());
         main.findViewById(R.id.rate_us).performClick();
         assertNull(rate(main, 3));
+        assertTrue(reviewRequested());
+        // Five stars drawn: a tap on the middle of the fifth rates five.
+        ShadowLog.clear();
+        main.findViewById(R.id.rate_us).performClick();
+        AppLauncher.idle();
+        RatingBar bar = ratingBar();
+        float x = bar.getPaddingLeft() + 4.5f * bar.getProgressDrawable().getIntrinsicWidth();
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, bar.getHeight() / 2f, 0));
+        }
+        assertEquals(5f, bar.getRating(), 0f);
+        assertNull(submit(main));
         assertTrue(reviewRequested());
     }
 
