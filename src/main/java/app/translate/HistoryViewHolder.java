@@ -87,6 +87,10 @@ public final class HistoryViewHolder extends RecyclerView.ViewHolder implements 
             } else {
                 ordinal = getAdapterPosition();
             }
+            // A row with no position, such as one being removed, has no item to act on.
+            if (ordinal == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             // The listener must be a TextHistoryListActivity; any other implementation makes this
             // cast throw ClassCastException.

@@ -236,6 +236,9 @@ public final class CameraTranslateActivity extends AppCompatActivity implements 
             targetText.setText("");
             showAd();
         } else if (id == R.id.card_target_spear) {
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
             textToSpeech = new TextToSpeech(this, new TtsInitListener2(this, 0));
         } else if (id == R.id.card_copy) {
             if (targetText.getText().toString().length() > 0) {
@@ -369,7 +372,7 @@ public final class CameraTranslateActivity extends AppCompatActivity implements 
             startActivity(intent);
             showAd();
         }
-        return onContextItemSelected(item);
+        return id == R.id.action_history || id == android.R.id.home;
     }
 
     @Override

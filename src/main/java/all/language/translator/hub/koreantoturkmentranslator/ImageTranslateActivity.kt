@@ -262,8 +262,9 @@ class ImageTranslateActivity : l_2(),
 
         } else if (view.id == R.id.card_target_spear) {
 
-            // A new engine is created on every tap and the previous one is not shut down here.
+            // A new engine is created on every tap and the previous one is shut down first.
             // Speech starts from the init listener, not from this line.
+            textToSpeech?.shutdown()
             textToSpeech =
                 TextToSpeech(this, TtsInitListener2(this, 1))
 
@@ -532,7 +533,7 @@ class ImageTranslateActivity : l_2(),
 
         }
 
-        return onContextItemSelected(item)
+        return id == R.id.action_history || id == android.R.id.home
     }
 
     override fun onPause() {

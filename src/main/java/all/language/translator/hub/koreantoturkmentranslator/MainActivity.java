@@ -610,12 +610,19 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
             throw null;
         }
         // The update listener registered in setupAppUpdater is removed when the activity stops.
-        // Nothing here registers it again on a later start.
+        // onRestart registers it again.
         AppUpdateManager updateManager = (AppUpdateManager) currentUpdater.updateManager;
         if (updateManager != null) {
             updateManager.unregisterListener((InstallStateUpdatedListener) currentUpdater.updateListener);
         }
         super.onStop();
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        // The update listener removed in onStop is registered again when the activity comes back.
+        this.appUpdater.updateManager.registerListener(this.appUpdater.updateListener);
     }
 
     // Shows the interstitial on the eighth navigation and preloads it on the seventh.

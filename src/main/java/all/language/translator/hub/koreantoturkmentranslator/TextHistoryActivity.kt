@@ -208,14 +208,16 @@ class TextHistoryActivity : BaseActivity(), View.OnClickListener {
     }
     override fun onClick(view: View) {
         if (view.id == R.id.card_source_speak) {
-            // A new engine is created on every tap, replacing the previous reference without
+            // A new engine is created on every tap, replacing the previous reference after
             // shutting it down. Speaking happens in the init listener once the engine is ready.
+            sourceSpeech?.shutdown()
             sourceSpeech = TextToSpeech(
                 this,
                 TtsInitListener(this, view, 1)
             )
         } else if (view.id == R.id.card_target_spear) {
             // Uses the target engine slot, with ZERO as the listener's mode instead of 1.
+            targetSpeech?.shutdown()
             targetSpeech = TextToSpeech(
                 this,
                 TtsInitListener(this, view, ZERO)

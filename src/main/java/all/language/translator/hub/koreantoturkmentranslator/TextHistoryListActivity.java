@@ -716,7 +716,9 @@ public final class TextHistoryListActivity extends AppCompatActivity implements 
                 throw null;
             }
             recyclerView2.setVisibility(View.GONE);
+            this.historyAdapter.helper.close();
         }
+        rawQuery.close();
         // The adapter and the shared state hold the same list instance.
         AppState.historyItems = historyItems;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);

@@ -196,13 +196,15 @@ class TextTranslateActivity : BaseActivity(), View.OnClickListener {
             startActivity(intent)
             showAdIfDue()
         }
-        return super.onContextItemSelected(item)
+        return itemId == R.id.action_history || itemId == android.R.id.home
     }
 
     override fun onClick(view: View) {
         if (view.id == R.id.card_source_speak) {
             // A new engine is created on each tap. The listener argument 1 marks it as the
             // source-side engine, and 0 is used for the target side.
+            // The previous engine is shut down first, so its service binding is released.
+            mSourceTts?.shutdown()
             mSourceTts = TextToSpeech(this,
                 TtsInitListener(this, 1))
         } else if (view.id == R.id.card_past) {
@@ -242,6 +244,7 @@ class TextTranslateActivity : BaseActivity(), View.OnClickListener {
             mTargetText.text = ""
             showAdIfDue()
         } else if (view.id == R.id.card_target_spear) {
+            mTargetTts?.shutdown()
             mTargetTts = TextToSpeech(this,
                 TtsInitListener(this, 0))
         } else if (view.id == R.id.card_copy) {

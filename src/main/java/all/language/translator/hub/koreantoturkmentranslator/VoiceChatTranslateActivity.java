@@ -301,7 +301,7 @@ public final class VoiceChatTranslateActivity extends AppCompatActivity implemen
             startActivity(intent);
             handleAdCounter();
         }
-        return super.onContextItemSelected(menuItem);
+        return true;
     }
 
     //endregion

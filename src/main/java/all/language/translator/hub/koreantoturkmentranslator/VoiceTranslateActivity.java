@@ -193,6 +193,9 @@ public final class VoiceTranslateActivity extends AppCompatActivity implements V
             translateSource(view);
             showAd();
         } else if (id == R.id.card_target_spear) {
+            if (textToSpeech != null) {
+                textToSpeech.shutdown();
+            }
             textToSpeech = new TextToSpeech(this, new TtsInitListener2(this, 2));
         } else if (id == R.id.card_copy) {
             if (!targetText.getText().toString().isEmpty()) {

@@ -173,7 +173,8 @@ public class HistoryTest {
         save("둘", "iki", "Korean", "Turkmen", "ko", "tk");
         save("셋", "üç", "Korean", "Turkmen", "ko", "tk");
         TextHistoryListActivity list = openList();
-        rows(list).getChildAt(1).findViewById(R.id.delete).performClick();
+        View deleted = rows(list).getChildAt(1);
+        deleted.findViewById(R.id.delete).performClick();
         AlertDialog dialog = latestDialog();
         assertDeleteDialog(dialog, list);
         // The numeric icon id (2131165310) is the alert drawable, shown beside the title.
@@ -188,6 +189,9 @@ public class HistoryTest {
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("셋", text(rows.getChildAt(0), R.id.source_text));
         assertEquals("하나", text(rows.getChildAt(1), R.id.source_text));
+        // The removed row's old view, tapped while it has no position, opens nothing.
+        deleted.performClick();
+        assertNull(shadowOf(list).getNextStartedActivity());
     }
 
     @Test

@@ -103,6 +103,10 @@ public class ImageTranslateTest {
         shadowOf(image.textToSpeech).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("안녕 친구", shadowOf(image.textToSpeech).getLastSpokenText());
         assertEquals(new Locale("ko"), shadowOf(image.textToSpeech).getCurrentLanguage());
+        // A second tap shuts the first engine down before it makes a new one.
+        TextToSpeech first = image.textToSpeech;
+        image.findViewById(R.id.card_target_spear).performClick();
+        assertTrue(shadowOf(first).isShutdown());
 
         image.findViewById(R.id.card_copy).performClick();
         ClipboardManager clipboard = image.getSystemService(ClipboardManager.class);

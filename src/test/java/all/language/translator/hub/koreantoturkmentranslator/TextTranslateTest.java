@@ -45,6 +45,7 @@ public class TextTranslateTest {
 
     @Before
     public void openFromMainScreen() {
+        AppLauncher.newUserState();
         MainActivity main = AppLauncher.launch();
         main.findViewById(R.id.text_translate).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -211,6 +212,12 @@ public class TextTranslateTest {
         target.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("dost", target.getLastSpokenText());
         assertEquals("tk", target.getCurrentLanguage().getLanguage());
+
+        // Tapped again, each card shuts its earlier engine down before it makes a new one.
+        click(R.id.card_source_speak);
+        click(R.id.card_target_spear);
+        assertTrue(source.isShutdown());
+        assertTrue(target.isShutdown());
     }
 
     @Test
