@@ -38,7 +38,6 @@ public final class AdLoadCallback extends e4.a_2 {
     @Override
     public final void j(c4.l_2 error) {
         int i = this.kind;
-        AppCompatActivity host = this.host;
         switch (i) {
             case 0:
                 ((MainActivity) host).interstitialAd = null;
@@ -106,7 +105,6 @@ public final class AdLoadCallback extends e4.a_2 {
         // The ad is stored on the activity before its full screen callback is registered, so the
         // field is set by the time that callback can run.
         int i = this.kind;
-        AppCompatActivity host = this.host;
         switch (i) {
             case 0:
                 MainActivity mainActivity = (MainActivity) host;

@@ -159,7 +159,7 @@ implements Runnable {
                 // Same banner steps as type 5. This type reads the activity's remoteConfig field
                 // instead of firebaseRemoteConfig.
                 VoiceChatTranslateActivity voiceChatTranslateActivity = (VoiceChatTranslateActivity)this.target;
-                int adsCount = VoiceChatTranslateActivity.DEFAULT_VALUE;
+                int defaultValue = VoiceChatTranslateActivity.DEFAULT_VALUE;
                 pp1.f(voiceChatTranslateActivity, "this$0");
                 (voiceChatTranslateActivity.bannerAdView = new BannerAdView(voiceChatTranslateActivity)).setAdUnitId(voiceChatTranslateActivity.getResources().getString(R.string.ads_bannerid));
                 ViewGroup viewGroup = voiceChatTranslateActivity.adTopViewContainer;

@@ -50,7 +50,7 @@ public final class ConsentResultHandler implements PopupMenu.OnMenuItemClickList
             throw null;
         }
         // When privacy options are required, the menu is rebuilt so it can show the privacy entry.
-        if (consentManager2.consentInformation.b() == consentrequest.ConsentStatus.REQUIRED) {
+        if (consentManager2.consentInformation.getPrivacyOptionsStatus() == consentrequest.ConsentStatus.REQUIRED) {
             activity.invalidateOptionsMenu();
         }
         ConsentManager consentManager3 = activity.consentManager;

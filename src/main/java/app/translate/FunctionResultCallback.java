@@ -6,7 +6,6 @@ import all.language.translator.hub.koreantoturkmentranslator.ImageTranslateActiv
 import com.google.android.gms.internal.ads.pp1;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import kotlin.jvm.functions.Function1;
 
 /**
  * Success listener shared by several screens. Every branch forwards the success value unchanged to

@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** Index 0 launches the given intent; other values put the recognized text into the source field. */

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.pp1;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import recognition.RecognizedBlock;
 import recognition.RecognizedLine;

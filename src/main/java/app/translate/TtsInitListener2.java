@@ -36,7 +36,6 @@ public final class TtsInitListener2 implements TextToSpeech.OnInitListener {
     @Override
     public final void onInit(int i) {
         int i2 = this.kind;
-        AppCompatActivity host = this.host;
         switch (i2) {
             case 0:
                 CameraTranslateActivity cameraActivity = (CameraTranslateActivity) host;

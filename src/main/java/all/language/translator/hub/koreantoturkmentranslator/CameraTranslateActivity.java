@@ -42,6 +42,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.emoji2.text.RemoteConfigSettings;
 
 import ads.AdRequest;
 import ads.BannerAdView;
@@ -101,19 +102,18 @@ public final class CameraTranslateActivity extends AppCompatActivity implements 
         intentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onCameraResult);
     }
 
-    // -1 is RESULT_OK; 64 is the picker's error code with its message in "extra.error"; any other
-    // code is a cancel.
+    // The picker's RESULT_ERROR carries its message in EXTRA_ERROR; any other code is a cancel.
     public final void onCameraResult(ActivityResult result) {
         int resultCode = result.getResultCode();
         Intent data = result.getData();
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             Uri uri = data != null ? data.getData() : null;
             if (uri == null) {
                 uri = cameraOutputUri;
             }
             recognizeText(uri);
-        } else if (resultCode == 64) {
-            String errorMessage = data != null ? data.getStringExtra("extra.error") : null;
+        } else if (resultCode == l3.b_2.RESULT_ERROR) {
+            String errorMessage = data != null ? data.getStringExtra(l3.b_2.EXTRA_ERROR) : null;
             if (errorMessage == null) {
                 errorMessage = "Unknown Error!";
             }
@@ -149,7 +149,7 @@ public final class CameraTranslateActivity extends AppCompatActivity implements 
         textParam.gravity = Gravity.CENTER;
         TextView tvText = new TextView(this);
         tvText.setText(getResources().getString(R.string.recognize_text));
-        tvText.setTextColor(Color.parseColor("#000000"));
+        tvText.setTextColor(Color.BLACK);
         tvText.setTextSize(20f);
         tvText.setLayoutParams(textParam);
         layout.addView(spinner);
@@ -220,10 +220,10 @@ public final class CameraTranslateActivity extends AppCompatActivity implements 
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.translate) {
-            String trim = sourceText.getText().toString().trim();
-            if (trim.length() > 0) {
+            String text = sourceText.getText().toString().trim();
+            if (text.length() > 0) {
                 if (NetworkUtils.isConnected(this)) {
-                    translateText(trim);
+                    translateText(text);
                     showAd();
                 } else {
                     Snackbar.make(view, getString(R.string.check_internet), Snackbar.LENGTH_SHORT).show();
@@ -311,9 +311,9 @@ public final class CameraTranslateActivity extends AppCompatActivity implements 
         inAppMessaging.initialize();
         inAppMessaging.setMessagesSuppressed(false);
         firebaseRemoteConfig = RemoteConfig.getInstance();
-        androidx.emoji2.text.x_2 configSettings = new androidx.emoji2.text.x_2();
-        configSettings.a = 60L;
-        configSettings.b = 360000L;
+        RemoteConfigSettings configSettings = new RemoteConfigSettings();
+        configSettings.fetchTimeout = 60L;
+        configSettings.minimumFetchInterval = 360000L;
         firebaseRemoteConfig.setConfigSettings(configSettings);
         firebaseRemoteConfig.fetch();
         firebaseRemoteConfig.activate();

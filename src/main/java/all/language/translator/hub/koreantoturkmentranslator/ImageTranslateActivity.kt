@@ -33,8 +33,8 @@ import app.translate.BackgroundTask
 import app.translate.BannerLoader
 import app.translate.ImageTranslateResultHandler
 import app.translate.MessageHandler
-import app.translate.ImagePickResultHandler as ResultCallback
-import app.translate.FunctionResultCallback as ResultConsumer
+import app.translate.ImagePickResultHandler
+import app.translate.FunctionResultCallback
 import app.translate.TtsInitListener2
 import b9.b_2
 import config.AppConfig as g_2
@@ -94,12 +94,12 @@ class ImageTranslateActivity : l_2(),
         const val initialFlag = 0
     }
 
-    val pickMediaLauncher = registerForActivityResult(d_2(), ResultCallback(this, 0) as ActivityResultCallback<Uri>)
+    val pickMediaLauncher = registerForActivityResult(d_2(), ImagePickResultHandler(this, 0) as ActivityResultCallback<Uri>)
 
     val backPressedCallback = BackPressCallback(this, 1)
 
     @JvmField
-    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(this, 1) as ActivityResultCallback<ActivityResult>)
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ImagePickResultHandler(this, 1) as ActivityResultCallback<ActivityResult>)
 
     /**
      * This is built while the activity is constructed. The !! throws if that thread has no Looper,
@@ -192,8 +192,8 @@ class ImageTranslateActivity : l_2(),
             )
 
             val task = gc1.I(s9.a_2.c).d(image)
-            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ResultConsumer(ImageTranslateResultHandler(this, 1), 2))
-            task.addOnFailureListener(ResultCallback(this, 2))
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, FunctionResultCallback(ImageTranslateResultHandler(this, 1), 2))
+            task.addOnFailureListener(ImagePickResultHandler(this, 2))
 
         } catch (e: IOException) {
             e.printStackTrace()

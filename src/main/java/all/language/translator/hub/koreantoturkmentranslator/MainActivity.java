@@ -95,7 +95,6 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import consentworker.ConsentWorker;
 
@@ -555,7 +554,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         }
         AppUpdateManager updateManager = (AppUpdateManager) currentUpdater.updateManager;
         if (updateManager != null) {
-            updateManager.unregisterListener((InstallStateUpdatedListener) currentUpdater.updateListener);
+            updateManager.unregisterListener(currentUpdater.updateListener);
         }
         // Banner views exist only on the path where the remote tag was not "come", so each one is
         // checked for null before it is destroyed.
@@ -613,7 +612,7 @@ public final class MainActivity extends AppCompatActivity implements View.OnClic
         // onRestart registers it again.
         AppUpdateManager updateManager = (AppUpdateManager) currentUpdater.updateManager;
         if (updateManager != null) {
-            updateManager.unregisterListener((InstallStateUpdatedListener) currentUpdater.updateListener);
+            updateManager.unregisterListener(currentUpdater.updateListener);
         }
         super.onStop();
     }

@@ -43,7 +43,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import f8.t_2;
 
-import androidx.appcompat.app.AppCompatActivity;
 import g.s_2;
 
 import java.util.ArrayList;
@@ -319,7 +318,7 @@ public final class TextChatTranslateActivity extends AppCompatActivity implement
                 b_2 config = b_2.b();
                 pp1.d(config, "getInstance(...)");
                 this.remoteConfig = config;
-                int[] configArray = AppConfig.j;
+                int[] configArray = AppConfig.durations;
                 androidx.emoji2.text.x_2 settings = new androidx.emoji2.text.x_2();
                 settings.a = 60;
                 settings.b = 360000;

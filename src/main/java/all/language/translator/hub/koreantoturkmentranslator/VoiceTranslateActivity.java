@@ -34,7 +34,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
-import androidx.emoji2.text.x_2;
+import androidx.emoji2.text.RemoteConfigSettings;
 
 import config.RemoteConfig;
 
@@ -104,9 +104,9 @@ public final class VoiceTranslateActivity extends AppCompatActivity implements V
         inAppMessaging.setMessagesSuppressed(false);
 
         firebaseRemoteConfig = RemoteConfig.getInstance();
-        x_2 configSettings = new x_2();
-        configSettings.a = 60L;
-        configSettings.b = 360000L;
+        RemoteConfigSettings configSettings = new RemoteConfigSettings();
+        configSettings.fetchTimeout = 60L;
+        configSettings.minimumFetchInterval = 360000L;
         firebaseRemoteConfig.setConfigSettings(configSettings);
         firebaseRemoteConfig.fetch();
         firebaseRemoteConfig.activate();
@@ -273,7 +273,7 @@ public final class VoiceTranslateActivity extends AppCompatActivity implements V
             AppState.actionCount += 1;
             loadInterstitialAd();
             if (firebaseRemoteConfig.store.getString("inapp_ads").equalsIgnoreCase("on")) {
-                firebaseAnalytics.a(new Bundle());
+                firebaseAnalytics.setDefaultEventParameters(new Bundle());
             }
         } else {
             AppState.actionCount += 1;
