@@ -5,9 +5,6 @@ import android.support.v4.media.AdClientProvider;
 
 public final class AdsRegistry {
     public static final AdsRegistry instance = new AdsRegistry();
-    public static final AdsRegistry current = instance;
 
     public final AdClientProvider clientProvider = new android.support.v4.media.b_2();
-    public final AdClientProvider factory = clientProvider;
-    public final AdClientProvider clientApi = clientProvider;
 }

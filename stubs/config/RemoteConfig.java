@@ -24,10 +24,6 @@ public class RemoteConfig {
         return instance;
     }
 
-    public static RemoteConfig b() {
-        return getInstance();
-    }
-
     public void setConfigSettings(x_2 settings) {
         this.settings = settings;
     }

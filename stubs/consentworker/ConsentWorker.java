@@ -14,7 +14,6 @@ public final class ConsentWorker {
 
     public ConsentWorker(ConsentInformation information) {
         this.information = information;
-        Handler handler = new Handler(Looper.getMainLooper());
-        this.executor = handler::post;
+        this.executor = new Handler(Looper.getMainLooper())::post;
     }
 }

@@ -14,7 +14,7 @@ import androidx.activity.result.k_2;
 public final class d_2 extends ActivityResultContract<k_2, Uri> {
     @Override
     public Intent createIntent(Context context, k_2 request) {
-        Intent intent = new Intent(Build.VERSION.SDK_INT >= 33 ? MediaStore.ACTION_PICK_IMAGES : Intent.ACTION_OPEN_DOCUMENT);
+        Intent intent = new Intent(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? MediaStore.ACTION_PICK_IMAGES : Intent.ACTION_OPEN_DOCUMENT);
         intent.setType("image/*");
         return intent;
     }

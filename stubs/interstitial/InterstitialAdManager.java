@@ -22,10 +22,6 @@ public class InterstitialAdManager {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onLoadSuccess(new m4.a_2(adUnitId)));
     }
 
-    public static void a(Context context, String adUnitId, AdRequest request, AdLoadCallbackBase loadCallback) {
-        load(context, adUnitId, request, loadCallback);
-    }
-
     public void setCallback(FullScreenCallback callback) {
         this.callback = callback;
     }

@@ -16,10 +16,6 @@ public class InAppMessaging {
         return instance;
     }
 
-    public static InAppMessaging a() {
-        return getInstance();
-    }
-
     public void initialize() {
         initialized = true;
     }

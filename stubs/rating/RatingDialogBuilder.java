@@ -4,9 +4,11 @@ package rating;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -25,7 +27,7 @@ public final class RatingDialogBuilder {
     }
 
     private SharedPreferences prefs() {
-        return context.getSharedPreferences("awesome_app_rate", 0);
+        return context.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE);
     }
 
     public void setMinimumDays(int days) {
@@ -48,7 +50,7 @@ public final class RatingDialogBuilder {
         boolean later = prefs.getBoolean("dialog_show_later", false);
         int minLaunches = prefs.getInt(later ? "minimum_launch_times_to_show_again" : "minimum_launch_times", 5);
         int minDays = prefs.getInt(later ? "minimum_days_to_show_again" : "minimum_days", later ? 14 : 3);
-        long days = (now - prefs.getLong("remind_timestamp", now)) / 86400000L;
+        long days = (now - prefs.getLong("remind_timestamp", now)) / DateUtils.DAY_IN_MILLIS;
         if (launches >= minLaunches && days >= minDays) {
             showNow();
         }

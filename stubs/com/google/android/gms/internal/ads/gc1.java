@@ -29,7 +29,7 @@ public final class gc1 {
         new Thread(() -> {
             try {
                 Process process = new ProcessBuilder("tesseract", image.file.getAbsolutePath(), "stdout")
-                        .redirectError(ProcessBuilder.Redirect.to(new java.io.File("/dev/null"))).start();
+                        .redirectError(ProcessBuilder.Redirect.DISCARD).start();
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
                 try (InputStream in = process.getInputStream()) {
                     byte[] buffer = new byte[8192];
