@@ -66,12 +66,11 @@ final class AppLauncher {
 
     static MainActivity launch() {
         startProcessLifecycle();
-        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class);
-        splashController = controller;
-        splash = controller.get();
+        splashController = Robolectric.buildActivity(SplashActivity.class);
+        splash = splashController.get();
         HostSplashScreen screen = new HostSplashScreen();
         ReflectionHelpers.setField(shadowOf(splash), "splashScreen", screen);
-        controller.setup();
+        splashController.setup();
         // The system ends its splash: it hands its view to the listener the app registered.
         screen.listener.onSplashScreenExit(new SplashScreenView(splash));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));

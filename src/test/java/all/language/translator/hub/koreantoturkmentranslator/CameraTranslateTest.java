@@ -17,7 +17,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -58,7 +57,7 @@ public class CameraTranslateTest {
         MainActivity main = AppLauncher.launch();
         main.findViewById(R.id.camera_translate).performClick();
         camera = Robolectric.buildActivity(CameraTranslateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
     }
 
     private Intent tapCameraCard() {
@@ -146,13 +145,13 @@ public class CameraTranslateTest {
         while (AppState.actionCount < 8) {
             camera.findViewById(R.id.card_clear).performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertNotNull(camera.interstitialAd);
         shadowOf(camera).clickMenuItem(android.R.id.home);
         Intent up = shadowOf(camera).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), up.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, up.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertNull(camera.interstitialAd);
         assertEquals(1, AppState.actionCount);
 
@@ -165,7 +164,7 @@ public class CameraTranslateTest {
         openCameraScreen();
         shadowOf(camera).receiveResult(tapCameraCard(), Activity.RESULT_CANCELED, null);
         assertEquals("Task Cancelled", ShadowToast.getTextOfLatestToast());
-        shadowOf(camera).receiveResult(tapCameraCard(), 64, new Intent().putExtra("extra.error", "No camera"));
+        shadowOf(camera).receiveResult(tapCameraCard(), l3.b_2.RESULT_ERROR, new Intent().putExtra(l3.b_2.EXTRA_ERROR, "No camera"));
         assertEquals("No camera", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
 

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.os.Looper;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +85,7 @@ public class HistoryTest {
     }
 
     static AlertDialog latestDialog() {
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
@@ -181,7 +180,7 @@ public class HistoryTest {
         ImageView icon = dialog.findViewById(android.R.id.icon);
         assertEquals(R.drawable.alert, shadowOf(icon.getDrawable()).getCreatedFromResId());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertFalse(dialog.isShowing());
         assertEquals(View.VISIBLE, list.adTopViewContainer.getVisibility());
         assertEquals(2, rowCount());
@@ -205,7 +204,7 @@ public class HistoryTest {
         assertEquals(list.getString(R.string.delete_all_data),
             ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertFalse(dialog.isShowing());
         assertEquals(0, rowCount());
         assertEquals(View.VISIBLE, list.findViewById(R.id.tvHistory).getVisibility());
@@ -218,7 +217,7 @@ public class HistoryTest {
         rows(list).getChildAt(0).findViewById(R.id.delete).performClick();
         AlertDialog single = latestDialog();
         single.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertFalse(single.isShowing());
         assertEquals(View.VISIBLE, list.adTopViewContainer.getVisibility());
         assertEquals(View.VISIBLE, list.adViewContainer.getVisibility());
@@ -226,7 +225,7 @@ public class HistoryTest {
         shadowOf(list).clickMenuItem(R.id.action_deleteall);
         AlertDialog all = latestDialog();
         all.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertFalse(all.isShowing());
         assertEquals(View.VISIBLE, list.adTopViewContainer.getVisibility());
         assertEquals(View.VISIBLE, list.adViewContainer.getVisibility());
@@ -274,10 +273,10 @@ public class HistoryTest {
         detail.findViewById(R.id.card_copy).performClick();
         assertEquals("안녕", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         // The seventh action preloaded an interstitial; the eighth shows it and starts again at 1.
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertNotNull(detail.interstitialAd);
         detail.findViewById(R.id.card_share).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertEquals(1, AppState.actionCount);
         assertNull(detail.interstitialAd);
         Intent chooser = shadowOf(detail).getNextStartedActivity();
@@ -299,9 +298,9 @@ public class HistoryTest {
 
         TextHistoryListActivity list = openList();
         list.getOnBackPressedDispatcher().onBackPressed();
-        Intent main = shadowOf(list).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags());
+        Intent toMain = shadowOf(list).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, toMain.getFlags());
     }
 
     @Test
@@ -314,7 +313,7 @@ public class HistoryTest {
         }
         TextHistoryActivity detail = openDetail();
         TextHistoryListActivity list = openList();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertBanner(list.adTopViewContainer, "top");
         assertBanner(list.adViewContainer, null);
         assertBanner(detail.adTopViewContainer, null);

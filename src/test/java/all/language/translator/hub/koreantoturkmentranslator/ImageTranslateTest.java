@@ -15,7 +15,6 @@ import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -50,7 +49,7 @@ public class ImageTranslateTest {
         MainActivity main = AppLauncher.launch();
         main.findViewById(R.id.image_translate).performClick();
         image = Robolectric.buildActivity(ImageTranslateActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
     }
 
     private Intent tapImageCard() {
@@ -61,7 +60,7 @@ public class ImageTranslateTest {
     /** Below API 33 the image card goes through the image-picker stand-in (gallery, crop, size bounds). */
     private Intent tapImageCardBelowApi33() {
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 32);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S_V2);
         try {
             return tapImageCard();
         } finally {
@@ -129,7 +128,7 @@ public class ImageTranslateTest {
         assertEquals("", image.targettext.getText().toString());
         // Counted from 1: the main screen's card, swap, speak, copy, share, history; clear (the 7th) preloads the interstitial.
         assertEquals(8, AppState.actionCount);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertNotNull(image.interstitialAd);
 
         shadowOf(image).clickMenuItem(android.R.id.home);
@@ -137,7 +136,7 @@ public class ImageTranslateTest {
         assertEquals(MainActivity.class.getName(), up.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, up.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
         assertEquals(1, AppState.actionCount);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertNull(image.interstitialAd);
 
         image.getOnBackPressedDispatcher().onBackPressed();
@@ -152,9 +151,9 @@ public class ImageTranslateTest {
         shadowOf(image).receiveResult(gallery, Activity.RESULT_CANCELED, null);
         assertEquals("Task Cancelled", ShadowToast.getTextOfLatestToast());
 
-        shadowOf(image).receiveResult(tapImageCardBelowApi33(), 64, new Intent().putExtra("extra.error", "Image too large"));
+        shadowOf(image).receiveResult(tapImageCardBelowApi33(), l3.b_2.RESULT_ERROR, new Intent().putExtra(l3.b_2.EXTRA_ERROR, "Image too large"));
         assertEquals("Image too large", ShadowToast.getTextOfLatestToast());
-        shadowOf(image).receiveResult(tapImageCardBelowApi33(), 64, null);
+        shadowOf(image).receiveResult(tapImageCardBelowApi33(), l3.b_2.RESULT_ERROR, null);
         assertEquals("Unknown Error!", ShadowToast.getTextOfLatestToast());
 
         // The photo picker (API 33 and up) answers a cancel with no picture: nothing happens.

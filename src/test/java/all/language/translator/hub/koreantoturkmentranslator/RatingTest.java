@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.text.format.DateUtils;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
@@ -27,11 +29,11 @@ import org.robolectric.shadows.ShadowLog;
 /** Rate us: the card's dialog, the start's launch and day conditions, and the rating threshold. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest {
-    private static final long DAY = 86400000L;
+    private static final long DAY = DateUtils.DAY_IN_MILLIS;
 
     /** The stored counts of an app launched {@code launches} times, first {@code days} days ago. */
     private static void launchedBefore(int launches, int days) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("awesome_app_rate", 0).edit().clear()
+        RuntimeEnvironment.getApplication().getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE).edit().clear()
             .putInt("launch_times", launches).putLong("remind_timestamp", System.currentTimeMillis() - days * DAY)
             .commit();
         ShadowDialog.reset();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.text.format.DateUtils;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
@@ -28,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The start: MyApplication, the splash with its interstitial, and the app-open ad on coming back. */
@@ -40,7 +40,7 @@ public class StartFlowTest {
         assertTrue(MobileAds.initialized);
         assertTrue(AppLauncher.splash.isFinishing());
         assertNotNull(main);
-        // The interstitial loaded during the splash was shown, then dismissed (FullScreenAdCallback kind 1).
+        // The interstitial loaded during the splash was shown, then dismissed (FullScreenAdCallback index 1, the splash).
         assertTrue(AppLauncher.logged("TAG", "The ad was shown."));
         assertNull(AppLauncher.splash.interstitialAd);
     }
@@ -48,10 +48,9 @@ public class StartFlowTest {
     @Test
     public void belowApi32TheSplashOpensMainAfterFiveSeconds() {
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 31);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.S);
         try {
-            ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
-            SplashActivity splash = controller.get();
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4900));
             assertNull(shadowOf(splash).getNextStartedActivity());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -100,6 +99,6 @@ public class StartFlowTest {
         AppLauncher.idle();
         assertNull(old.b.x);
         assertNotSame(old, manager.appOpenAd);
-        assertTrue(System.currentTimeMillis() - manager.loadTime < 60000L);
+        assertTrue(System.currentTimeMillis() - manager.loadTime < DateUtils.MINUTE_IN_MILLIS);
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -59,7 +58,7 @@ public class TextChatTest {
     public void blankInputShowsEnterTextAndSendsNothing() throws Exception {
         TextChatTranslateActivity chat = ChatScreens.open(R.id.translate_text_chat, TextChatTranslateActivity.class);
         send(chat, "  \n ");
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertEquals(chat.getString(R.string.enter_text), ChatScreens.snackbarText(chat.getWindow().getDecorView()));
         assertEquals(0, ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
@@ -71,13 +70,13 @@ public class TextChatTest {
         send(chat, "사과");
         RecyclerView list = ChatScreens.waitForBubbles(chat, 2);
         Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertEquals(Arrays.asList("me: 사과", "other: " + chat.getString(R.string.language_not)), ChatScreens.bubbles(list));
 
         ChatScreens.disconnect(chat);
         send(chat, "사과");
         Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertEquals(chat.getString(R.string.check_internet), ShadowToast.getTextOfLatestToast());
         assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
         assertEquals(3, list.getAdapter().getItemCount());
@@ -102,7 +101,7 @@ public class TextChatTest {
         send(chat, "물");
         RecyclerView list = ChatScreens.waitForBubbles(chat, 2);
         shadowOf(chat).clickMenuItem(R.id.action_delete_all);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, list.getChildCount());
     }
@@ -126,14 +125,14 @@ public class TextChatTest {
         for (int i = 0; i < 6; i++) {
             chat.findViewById(R.id.swap).performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertNull(chat.interstitialAd);
         chat.findViewById(R.id.swap).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertNotNull(chat.interstitialAd);
         assertEquals(8, AppState.actionCount);
         shadowOf(chat).clickMenuItem(R.id.action_delete_all);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertNull(chat.interstitialAd);
         assertEquals(1, AppState.actionCount);
     }

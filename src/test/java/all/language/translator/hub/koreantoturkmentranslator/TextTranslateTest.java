@@ -10,7 +10,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +118,7 @@ public class TextTranslateTest {
 
         type("물");
         for (Context context : new Context[] {activity, activity.getApplicationContext()}) {
-            shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            ChatScreens.disconnect(context);
         }
         click(R.id.translate);
         assertMessage(R.string.check_internet);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.widget.TextView;
 
@@ -64,7 +63,7 @@ public class VoiceChatTest {
         Intent request = tapMicrophone(chat);
         shadowOf(chat).receiveResult(request, Activity.RESULT_CANCELED, null);
         Thread.sleep(200);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertEquals(0, ((RecyclerView) chat.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
@@ -96,7 +95,7 @@ public class VoiceChatTest {
         speak(chat, tapMicrophone(chat), "물");
         RecyclerView list = ChatScreens.waitForBubbles(chat, 2);
         shadowOf(chat).clickMenuItem(R.id.action_delete_all);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(0, list.getChildCount());
     }
@@ -121,14 +120,14 @@ public class VoiceChatTest {
             chat.findViewById(R.id.swap).performClick();
         }
         tapMicrophone(chat);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertNull(chat.interstitialAd);
         chat.findViewById(R.id.swap).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertNotNull(chat.interstitialAd);
         assertEquals(8, AppState.actionCount);
         shadowOf(chat).clickMenuItem(R.id.action_delete_all);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertNull(chat.interstitialAd);
         assertEquals(1, AppState.actionCount);
     }

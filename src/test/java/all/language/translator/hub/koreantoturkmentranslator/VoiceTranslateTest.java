@@ -13,9 +13,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -100,12 +98,12 @@ public class VoiceTranslateTest {
     }
 
     private static boolean snackbarShows(Activity activity, int stringId) {
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         return shows(activity.getWindow().getDecorView(), activity.getString(stringId));
     }
 
     private static String[] lastHistoryRow(Context context) {
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("translator.db").getPath(), null, 0);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(context.getDatabasePath("translator.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
         try (Cursor c = db.rawQuery("SELECT strlang1, strlang2, taglang1, taglang2 FROM translator ORDER BY _id DESC LIMIT 1", null)) {
             assertTrue(c.moveToFirst());
             return new String[] {c.getString(0), c.getString(1), c.getString(2), c.getString(3)};
@@ -133,7 +131,7 @@ public class VoiceTranslateTest {
         VoiceTranslateActivity voice = open();
         voice.sourceText.setText("물");
         speak(voice, Activity.RESULT_CANCELED, null);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertEquals("물", voice.sourceText.getText().toString());
         assertEquals("", voice.targetText.getText().toString());
         assertEquals(View.GONE, voice.progressBar.getVisibility());
@@ -142,7 +140,7 @@ public class VoiceTranslateTest {
     @Test
     public void offlineSpeechAndTranslateSayCheckInternet() {
         VoiceTranslateActivity voice = open();
-        shadowOf((ConnectivityManager) voice.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        ChatScreens.disconnect(voice);
         speak(voice, Activity.RESULT_OK, recognizerAnswer("물"));
         assertEquals("물", voice.sourceText.getText().toString());
         assertEquals(voice.getString(R.string.check_internet), ShadowToast.getTextOfLatestToast());
@@ -252,16 +250,16 @@ public class VoiceTranslateTest {
         for (int i = 1; i < 7; i++) {
             voice.findViewById(R.id.card_clear).performClick();
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertNull(voice.interstitialAd);
         voice.findViewById(R.id.card_clear).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         assertNotNull(voice.interstitialAd);
         assertEquals(voice.getString(R.string.ads_interid), voice.interstitialAd.adUnitId);
         assertEquals(8, AppState.actionCount);
         voice.findViewById(R.id.card_clear).performClick();
         assertEquals(1, AppState.actionCount);
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLauncher.idle();
         // Shown and dismissed: the ad is used up.
         assertNull(voice.interstitialAd);
     }
@@ -275,7 +273,7 @@ public class VoiceTranslateTest {
         RemoteConfig.getInstance().setValue("app_single_topbanner_tag", "come");
         try {
             VoiceTranslateActivity shown = open();
-            shadowOf(Looper.getMainLooper()).idle();
+            AppLauncher.idle();
             assertEquals(View.VISIBLE, shown.adTopViewContainer.getVisibility());
             assertSame(shown.bannerAdView, shown.adTopViewContainer.getChildAt(0));
             assertEquals(shown.getString(R.string.ads_bannerid), shown.bannerAdView.adUnitId);
