@@ -64,7 +64,20 @@ final class AppLauncher {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
     }
 
+    /**
+     * Material's snackbar manager outlives a test and keeps the last snackbar as the one shown; a new
+     * snackbar then waits behind it, held only weakly, and a garbage collection can drop it unseen.
+     * Forgetting both lets the next snackbar show at once.
+     */
+    static void forgetSnackbars() {
+        Object manager = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                AppLauncher.class.getClassLoader(), "com.google.android.material.snackbar.SnackbarManager"), "getInstance");
+        ReflectionHelpers.setField(manager, "currentSnackbar", null);
+        ReflectionHelpers.setField(manager, "nextSnackbar", null);
+    }
+
     static MainActivity launch() {
+        forgetSnackbars();
         startProcessLifecycle();
         splashController = Robolectric.buildActivity(SplashActivity.class);
         splash = splashController.get();

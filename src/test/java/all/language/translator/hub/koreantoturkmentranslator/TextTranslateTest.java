@@ -67,8 +67,12 @@ public class TextTranslateTest {
         return ((TextView) activity.findViewById(R.id.target_text)).getText().toString();
     }
 
-    /** Clicks a view, then lets the translation thread finish and its message reach the screen. */
+    /**
+     * Clicks a view with no earlier snackbar in the way, then lets the translation thread finish and
+     * its message reach the screen.
+     */
     private void click(int id) throws InterruptedException {
+        AppLauncher.forgetSnackbars();
         activity.findViewById(id).performClick();
         AppLauncher.waitFor(60000, () -> activity.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
     }

@@ -191,6 +191,7 @@ public class VoiceTranslateTest {
         assertTrue(snackbarShows(voice, R.string.no_text_copy));
         speak(voice, Activity.RESULT_OK, recognizerAnswer("책"));
         awaitTranslation(voice);
+        AppLauncher.forgetSnackbars();
         voice.findViewById(R.id.card_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) voice.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("kitap", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
