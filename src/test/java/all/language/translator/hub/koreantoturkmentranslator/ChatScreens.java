@@ -62,6 +62,21 @@ final class ChatScreens {
         shadowOf(manager).setActiveNetworkInfo(null);
     }
 
+    /** Whether the view or one of its descendants is a TextView showing exactly this text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The text of the snackbar shown in the window, or null. */
     static String snackbarText(View view) {
         if (view.getId() == com.google.android.material.R.id.snackbar_text) {

@@ -12,7 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -77,22 +76,8 @@ public class TextTranslateTest {
         AppLauncher.waitFor(60000, () -> activity.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private void assertMessage(int resId) {
-        assertTrue(shows(activity.getWindow().getDecorView(), activity.getString(resId)));
+        assertTrue(ChatScreens.shows(activity.getWindow().getDecorView(), activity.getString(resId)));
     }
 
     @Test

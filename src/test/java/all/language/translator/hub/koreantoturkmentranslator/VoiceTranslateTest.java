@@ -17,7 +17,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.translate.AppState;
@@ -83,23 +82,9 @@ public class VoiceTranslateTest {
         return request;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private static boolean snackbarShows(Activity activity, int stringId) {
         AppLauncher.idle();
-        return shows(activity.getWindow().getDecorView(), activity.getString(stringId));
+        return ChatScreens.shows(activity.getWindow().getDecorView(), activity.getString(stringId));
     }
 
     private static String[] lastHistoryRow(Context context) {
